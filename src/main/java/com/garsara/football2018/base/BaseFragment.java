@@ -1,0 +1,77 @@
+package com.garsara.football2018.base;
+
+import a.c.b.f;
+
+import android.support.v4.app.i;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+/**
+ * Fragment base with a view lookup cache and toast helpers.
+ */
+public class BaseFragment extends i {
+
+    private HashMap viewCache;
+
+    public void showToast(String msg, int duration) {
+        f.b(msg, "msg");
+
+        // With no attached activity a null context goes to Toast.makeText.
+        Toast.makeText(k() != null ? k().getApplicationContext() : null, (CharSequence)msg, duration).show();
+    }
+
+    public void clearViewCache() {
+        if(viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    public void showShortToast(String msg) {
+        f.b(msg, "msg");
+        showToast(msg, Toast.LENGTH_SHORT);
+    }
+
+    public void showLongToast(String msg) {
+        f.b(msg, "msg");
+        showToast(msg, Toast.LENGTH_LONG);
+    }
+
+    /**
+     * Returns null without caching while the fragment has no view, so a later call can still find
+     * it.
+     */
+    public View findCachedView(int id) {
+            if (viewCache == null) {
+                viewCache = new HashMap<Integer, View>();
+            }
+            View view = (View)viewCache.get(id);
+            if (view == null) {
+                View fragView = s();
+                if (fragView == null) {
+                    return null;
+                }
+                view = fragView.findViewById(id);
+                viewCache.put(id, view);
+
+            }
+        return view;
+    }
+
+
+    /**
+     * Clears cached views when this lifecycle callback runs, so references to an old view
+     * hierarchy are not reused.
+     */
+    @Override
+    public void f() {
+        super.f();
+        clearViewCache();
+    }
+
+    public void toastShort(String msg) {
+        f.b(msg, "msg");
+        Toast.makeText(k() != null?k().getApplicationContext():null, msg, Toast.LENGTH_SHORT).show();
+    }
+}

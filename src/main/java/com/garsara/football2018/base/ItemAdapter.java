@@ -1,0 +1,104 @@
+package com.garsara.football2018.base;
+
+import a.c.b.f;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter over an internal list; change methods send matching notifications.
+ */
+public abstract class ItemAdapter<O> extends RecyclerView.a_2<ItemAdapter.ItemViewHolder<? super O>> {
+    private final List<O> items = (List)(new ArrayList());
+    private OnItemClickListener<O> listener;
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    public final OnItemClickListener<O> getOnItemClickListener() {
+        return this.listener;
+    }
+
+    public final void setOnItemClickListener(OnItemClickListener<O> listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Returns null for a position past the end instead of throwing; negative positions still
+     * throw.
+     */
+    public final O getItem(int position) {
+        List<O> list = this.items;
+        O v = null;
+        if (list.size() > position) {
+            v = list.get(position);
+        } else {
+            v = null;
+        }
+
+        return v;
+    }
+
+    public final void clearItems() {
+        this.items.clear();
+        this.c();
+    }
+
+    /**
+     * Position may equal the size to append; beyond that the list add throws.
+     */
+    public final void insertItem(int position, O item) {
+        this.items.add(position, item);
+        this.c(position);
+    }
+
+    /**
+     * Positions at or past the end are ignored silently.
+     */
+    public final void removeItem(int position) {
+        if(position < items.size()) {
+            this.items.remove(position);
+            this.d(position);
+        }
+    }
+
+    @Override
+    public void a(final ItemAdapter.ItemViewHolder<? super O> holder, int position) {
+        f.b(holder, "holder");
+        holder.bind(this.items.get(position));
+        holder.setClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                OnItemClickListener listener = ItemAdapter.this.getOnItemClickListener();
+                if (listener != null) {
+                    // Uses the position captured at bind time, which can be stale after later
+                    // inserts or removals.
+                    listener.onItemClick(ItemAdapter.this.getItem(position), position);
+                }
+
+            }
+        });
+    }
+
+    public abstract static class ItemViewHolder<O> extends RecyclerView.x {
+        public abstract void bind(O item);
+
+        public final void setClickListener(View.OnClickListener listener) {
+            f.b(listener, "listener");
+            View view = this.a_5;
+            if (view != null) {
+                view.setOnClickListener(listener);
+            }
+
+        }
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.garsara.football2018.data;
+
+import a.c.b.d;
+import a.c.b.f;
+import a.c.b.h;
+import a.g_2;
+
+import com.garsara.football2018.data.domain.model.MatchGroupModel;
+import com.garsara.football2018.data.domain.model.TeamModel;
+import com.garsara.football2018.data.domain.model.TeamTableModel;
+
+import java.util.ArrayList;
+
+/**
+ * Process-wide holder for the loaded teams, match groups, team codes and team tables plus the
+ * display language; obtain it through Companion.get().
+ */
+public final class FootballData {
+
+    public static final Companion Companion = new Companion(null);
+    private ArrayList<TeamModel> teams = new ArrayList();
+    private ArrayList<MatchGroupModel> matchGroups = new ArrayList();
+    private ArrayList<String> teamCodes = new ArrayList();
+    private ArrayList<TeamTableModel> teamTables = new ArrayList();
+    /**
+     * Defaults to "vi", so isVietnamese() is true until setLanguage() is called with another
+     * value.
+     */
+    private String language = "vi";
+    private static volatile FootballData instance;
+
+    /**
+     * Returns the live list, not a copy, so callers that add or clear items change the shared
+     * state for everyone.
+     */
+    public final ArrayList<TeamModel> getTeams() {
+        return this.teams;
+    }
+
+    public final void setLanguage(String language) {
+        f.b(language, "<set-?>");
+        this.language = language;
+    }
+
+    public final ArrayList<MatchGroupModel> getMatchGroups() {
+        return this.matchGroups;
+    }
+
+    public final ArrayList<String> getTeamCodes() {
+        return this.teamCodes;
+    }
+
+    public final ArrayList<TeamTableModel> getTeamTables() {
+        return this.teamTables;
+    }
+
+    public final String getLanguage() {
+        return this.language;
+    }
+
+    /**
+     * Compares with f.a rather than ==, so an equal string built elsewhere still counts as "vi".
+     */
+    public final boolean isVietnamese() {
+        return f.a(this.language, "vi");
+    }
+
+    private FootballData() {
+    }
+
+    /**
+     * The marker argument is ignored; this overload exists only so Companion can reach the private
+     * constructor.
+     */
+    public FootballData(d marker) {
+        this();
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(d marker) {
+            this();
+        }
+
+        /**
+         * Returns the shared instance, creating it on first use.
+         */
+        public final FootballData get() {
+            // First read happens without the lock so later calls skip synchronization once the
+            // instance exists.
+            FootballData instance = FootballData.getInstance();
+            if (instance == null) {
+                g_2 unit;
+                synchronized (h.a(FootballData.class)) {
+                    // Re-read under the lock: another thread may have created the instance between
+                    // the first check and taking the lock.
+                    instance = FootballData.getInstance();
+                    if (instance == null) {
+                        instance = new FootballData(null);
+                        FootballData.setInstance(instance);
+                    }
+
+                    unit = g_2.a;
+                }
+            }
+
+            // Unreachable after the block above, since instance is assigned whenever it was null.
+            if (instance == null) {
+                f.a();
+            }
+
+            return instance;
+        }
+
+    }
+
+    public static final FootballData getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(FootballData instance) {
+        FootballData.instance = instance;
+    }
+}

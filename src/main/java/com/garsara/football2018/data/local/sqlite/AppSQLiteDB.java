@@ -1,0 +1,22 @@
+package com.garsara.football2018.data.local.sqlite;
+
+import a.c.b.d;
+
+import android.arch.b.b.b;
+
+/**
+ * Holds the single Companion instance; the class itself is abstract and is only built through a
+ * subclass.
+ */
+public abstract class AppSQLiteDB extends b {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {}
+
+        // Marker constructor used for the static instance above.
+        public Companion(d marker) {
+            this();
+        }
+    }
+}

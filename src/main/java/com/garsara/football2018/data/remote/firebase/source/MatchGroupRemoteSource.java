@@ -1,0 +1,72 @@
+package com.garsara.football2018.data.remote.firebase.source;
+
+import a.c.b.f;
+
+import android.util.Log;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.ValueEventListener;
+import com.garsara.football2018.data.Receiver;
+import com.garsara.football2018.data.domain.model.MatchGroupModel;
+import com.garsara.football2018.data.mapper.MatchGroupMapper;
+import com.garsara.football2018.data.remote.RemoteDataSource;
+import com.garsara.football2018.data.remote.firebase.FirebaseDataSource;
+import com.garsara.football2018.data.remote.firebase.model.FMatchGroupModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MatchGroupRemoteSource extends RemoteDataSource<MatchGroupModel> {
+    private FirebaseDataSource<FMatchGroupModel> firebase = new FirebaseDataSource<>();
+
+    public void getMatchGroups(Receiver<List<MatchGroupModel>> callback) {
+        f.b(callback, "callback");
+        // Stays attached, so every later change to the node calls the receiver again with a fresh
+        // full list.
+        this.firebase.addValueListener("/matching/", (ValueEventListener) new MatchGroupListener(callback));
+    }
+
+    public static final class MatchGroupListener implements ValueEventListener {
+        private final Receiver callback;
+
+        MatchGroupListener(Receiver<List<MatchGroupModel>> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onDataChange(DataSnapshot dataSnapshot) {
+            // One bad entry costs only that entry; the rest of the snapshot is still delivered,
+            // and an empty node yields an empty list.
+            f.b(dataSnapshot, "dataSnapshot");
+            ArrayList list = new ArrayList();
+            MatchGroupMapper matchMapper = new MatchGroupMapper();
+            for (DataSnapshot it : dataSnapshot.c()) {
+                // Entries that cannot be read as a match group are skipped.
+                try {
+                    FMatchGroupModel matchGroupModel = it.getValue(FMatchGroupModel.class);
+                    if (matchGroupModel != null) {
+                        MatchGroupModel giveMatchGroup = matchMapper.map(matchGroupModel);
+                        if (giveMatchGroup != null) {
+                            list.add(giveMatchGroup);
+                        }
+                    }
+                } catch (DatabaseException e) {
+                }
+            }
+            Log.d("xxx", "onDataChange");
+            // Always delivers a list, possibly empty, even when every entry failed to read.
+            this.callback.onResult(list);
+        }
+
+        @Override
+        public void onCancelled(DatabaseError databaseError) {
+            f.b(databaseError, "databaseError");
+            Receiver receiver = this.callback;
+            String message = databaseError.b();
+            f.a(message, "databaseError.message");
+            receiver.onFailure(message);
+        }
+    }
+}

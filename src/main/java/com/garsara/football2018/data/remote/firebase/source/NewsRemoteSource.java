@@ -1,0 +1,132 @@
+package com.garsara.football2018.data.remote.firebase.source;
+
+import a.c.b.f;
+
+import android.util.Log;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.garsara.football2018.data.FootballData;
+import com.garsara.football2018.data.Listener;
+import com.garsara.football2018.data.Receiver;
+import com.garsara.football2018.data.remote.RemoteDataSource;
+import com.garsara.football2018.data.remote.firebase.FirebaseDataSource;
+
+public final class NewsRemoteSource extends RemoteDataSource<String> {
+    private FirebaseDataSource<String> firebase = new FirebaseDataSource<>();
+
+    // Follows the news of the current language; for added or changed items the
+    // item named by the previous key is looked up and passed along with the child.
+    public void subscribeNews(final Listener<String> callback) {
+        f.b(callback, "callback");
+        // The language is read once at subscription; a later language change does not move this
+        // listener.
+        this.firebase.addChildListener("/news/" + FootballData.Companion.getInstance().getLanguage() + "/", (ChildEventListener) new ChildEventListener() {
+            @Override
+            public void a(final DataSnapshot p0, String p1) {
+                f.b(p0, "p0");
+                final String child = p0.getValue(String.class);
+                if (p1 == null) {
+                    callback.onCompare(child, null);
+                    Log.d("xxx", "onChildAdded: child = " + p0.getValue(String.class) + " prev: null");
+                    return;
+                }
+                // The previous key is resolved to its value before the listener is told, so
+                // delivery is asynchronous and may arrive out of order.
+                NewsRemoteSource.this.getNewsById(p1, new Receiver<String>() {
+                    @Override
+                    public void onResult(String result) {
+                        if (result != null) {
+                            callback.onCompare(child, result);
+                            Log.d("xxx", "onChildAdded: child = " + p0.getValue(String.class) + " prev: " + result);
+                            return;
+                        }
+                        callback.onCompare(child, null);
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        f.b(error, "message");
+                    }
+                });
+            }
+
+            @Override
+            public void b(final DataSnapshot p0, String p1) {
+                f.b(p0, "p0");
+                final String child = p0.getValue(String.class);
+                if (p1 == null) {
+                    callback.onReplace(child, null);
+                } else {
+                    NewsRemoteSource.this.getNewsById(p1, new Receiver<String>() {
+                        @Override
+                        public void onResult(String result) {
+                            if (result != null) {
+                                callback.onReplace(child, result);
+                                Log.d("xxx", "onChildChanged: child = " + p0.getValue(String.class) + " prev: " + result);
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(String error) {
+                            f.b(error, "message");
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void c(DataSnapshot p0, String p1) {
+                f.b(p0, "p0");
+                Log.d("xxx", "onChildMoved: child = " + p0.getValue(String.class) + " prev: " + p1);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError p0) {
+                f.b(p0, "p0");
+                Log.d("xxx", "onCancelled");
+            }
+
+            // Removed children are passed on only when they hold a readable non-null string.
+            @Override
+            public void onChildRemoved(DataSnapshot p0) {
+                f.b(p0, "p0");
+                String value = p0.getValue(String.class);
+                if (value != null) {
+                    callback.onItem(value);
+                    Log.d("xxx", "onChildRemoved: child = " + p0.getValue(String.class));
+                }
+            }
+        });
+    }
+
+    public void getNewsById(String id, Receiver<String> callback) {
+        f.b(id, "id");
+        f.b(callback, "callback");
+        // The lookup path has the same language prefix as subscribeNews, so ids are only
+        // meaningful within one language.
+        this.firebase.removeValueListener("/news/" + FootballData.Companion.getInstance().getLanguage() + "/" + id, (ValueEventListener) new NewsDetailListener(callback));
+    }
+
+    public static final class NewsDetailListener implements ValueEventListener {
+        private final Receiver callback;
+
+        NewsDetailListener(Receiver<String> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onDataChange(DataSnapshot p0) {
+            f.b(p0, "p0");
+            this.callback.onResult(p0.getValue(String.class));
+        }
+
+        @Override
+        public void onCancelled(DatabaseError p0) {
+            f.b(p0, "p0");
+            this.callback.onResult("read data failed");
+        }
+    }
+}

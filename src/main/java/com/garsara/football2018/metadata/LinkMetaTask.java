@@ -1,0 +1,190 @@
+package com.garsara.football2018.metadata;
+
+import a.c.b.f;
+
+import a.g.e;
+
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.webkit.URLUtil;
+
+import com.garsara.football2018.data.domain.model.NewsModel;
+
+import java.net.URL;
+import java.util.List;
+
+import org.a.c.g;
+import org.a.c.i;
+import org.a.c_2;
+
+/**
+ * Background task that fetches each link in the first list parameter and publishes one NewsModel
+ * per fetched page; the result is the count of pages parsed.
+ */
+public final class LinkMetaTask extends AsyncTask {
+
+    public interface ParseCallback {
+
+        public enum ChangeType {
+            CHANGED, ADDED
+        }
+
+        void onItemParsed(NewsModel newsModel, int position, ChangeType changeType);
+
+        void onParsingFinished(int count);
+
+        void onParseError(String err);
+    }
+
+    private ParseCallback callback;
+    private int position;
+    private ParseCallback.ChangeType changeType;
+
+    /**
+     * Position and change type are passed unchanged to every onItemParsed call, so all items from
+     * one task report the same position.
+     */
+    public LinkMetaTask(int position, ParseCallback.ChangeType type, ParseCallback callback) {
+        f.b(type, "changeType");
+        f.b(callback, "callback");
+        this.position = position;
+        changeType = type;
+        this.callback = callback;
+    }
+
+    /**
+     * Only params[0] is read; extra lists are ignored. Invalid URLs and pages that fail to load
+     * are skipped and not counted.
+     */
+    protected Integer parseLinks(List<String>... params) {
+        try {
+            f.b(params, "params");
+            List<String> links = params[0];
+            g doc = null;
+            if (links == null) {
+                f.a();
+            }
+            int count = 0;
+            for (String link : links) {
+                if (!URLUtil.isValidUrl(link)) {
+                    continue;
+                }
+                // Kotlin default-arguments constructor: every field starts empty
+                NewsModel title = new NewsModel(null, null, null, null, null, 31, null);
+                doc = null;
+                try {
+                    doc = c_2.a(link).a();
+                } catch (Exception e) {
+                    // A null progress value makes deliverItem report onParseError instead of an
+                    // item.
+                    publishProgress(new NewsModel[]{null});
+                }
+                if (doc == null) {
+                    continue;
+                }
+                title.setLink(link);
+                i iconElement;
+                org.a.e.c metaElements = doc.f("meta");
+                for (i meta : metaElements) {
+                    String att = meta.c("name");
+                    String prop = meta.c("property");
+                    if (f.a((Object) att, (Object) "description")) {
+                        String link2 = meta.c("content");
+                        f.a(link2, "meta.attr(\"content\")");
+                        title.setDescription(link2);
+                    } else if (e.a(att, "image", false, 2, null) || e.a(prop, "image", false, 2, null)) {
+                        String link3 = meta.c("content");
+                        f.a(link3, "meta.attr(\"content\")");
+                        title.setImageUrl(link3);
+                    } else if (f.a((Object) att, (Object) "author")) {
+                        String link4 = meta.c("content");
+                        f.a(link4, "meta.attr(\"content\")");
+                        title.setAuthor(link4);
+                    }
+                    // Stops scanning meta tags once author, description and image are all set;
+                    // later tags cannot overwrite them.
+                    if (!TextUtils.isEmpty(title.getAuthor()) && !TextUtils.isEmpty(title.getDescription()) && !TextUtils.isEmpty(title.getImageUrl())) {
+                        break;
+                    }
+                }
+                org.a.e.c link1 = doc.f("title");
+                if (link1 != null) {
+                    String link5 = link1.b();
+                    f.a(link5, "title.text()");
+                    title.setTitle(link5);
+                }
+                // With no description tag the link itself is shown as the description.
+                if (TextUtils.isEmpty(title.getDescription())) {
+                    title.setDescription(title.getLink());
+                }
+                if (TextUtils.isEmpty(title.getImageUrl())) {
+                    for (i icon : doc.f("link")) {
+                        iconElement = icon;
+                        if (f.a((Object) iconElement.c("rel"), (Object) "shortcut icon")) {
+                            // The href is appended to the full page link, so an absolute href
+                            // yields a joined string rather than a valid URL.
+                            title.setImageUrl(title.getLink() + iconElement.c("href"));
+                            break;
+                        }
+                    }
+                }
+                if (TextUtils.isEmpty(title.getAuthor())) {
+                    URL link6 = new URL(link);
+                    String link7 = link6.getHost();
+                    f.a(link7, "URL(link).host");
+                    title.setAuthor(link7);
+                }
+                // Only counts pages that were fetched and published, not every link in the list.
+                ++count;
+                publishProgress(new NewsModel[]{title});
+            }
+            return Integer.valueOf(count);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    protected void notifyDone(int listCount) {
+        super.onPostExecute(Integer.valueOf(listCount));
+        callback.onParsingFinished(listCount);
+    }
+
+    protected void deliverItem(NewsModel... newsModels) {
+        f.b(newsModels, "values");
+        // An empty or null-first array is treated as a parse error, which is how failed fetches
+        // are reported.
+        if (!(newsModels.length == 0) && newsModels[0] != null) {
+            ParseCallback target = callback;
+            NewsModel item = newsModels[0];
+            if (item == null) {
+                f.a();
+            }
+
+            target.onItemParsed(item, position, changeType);
+        } else {
+            callback.onParseError("Parse item error");
+        }
+
+    }
+
+    @Override
+    public Object doInBackground(Object[] params) {
+        return (Object)this.parseLinks((List[])params);
+    }
+
+    @Override
+    public void onPostExecute(Object result) {
+        this.notifyDone((Integer)result);
+    }
+
+    @Override
+    public void onProgressUpdate(Object[] values) {
+        this.deliverItem((NewsModel[])values);
+    }
+
+    // Rethrows checked exceptions (e.g. from new URL) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,129 @@
+package com.garsara.football2018.util;
+
+import a.c.b.d;
+import a.c.b.f;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import vn.semicolon.football2018.R;
+
+public final class TimeUtils {
+    public static final TimeUtils.TimeHelper Companion = new TimeUtils.TimeHelper((d)null);
+
+    public static final class TimeHelper {
+        private TimeHelper() {
+
+        }
+
+        public TimeHelper(d marker) {
+            this();
+        }
+
+        public final long now() {
+            return System.currentTimeMillis();
+        }
+
+        /**
+         * Returns end minus start in milliseconds; negative when end is before start.
+         */
+        public final long diffMillis(long startMillis, long endMillis) {
+            return TimeUtils.Companion.toDate(Long.valueOf(endMillis)).getTime() - TimeUtils.Companion.toDate(Long.valueOf(startMillis)).getTime();
+        }
+
+        /**
+         * Minute, hour and day values come from integer division, so partial units are dropped;
+         * for 90061 seconds this gives 1 day.
+         */
+        public final String formatTimeUntilMatch(long startMillis, long endMillis, Context context) {
+            f.b(context, "context");
+
+            Context _context = context.getApplicationContext();
+            String result = "";
+            long diffMillis = TimeUtils.Companion.diffMillis(startMillis, endMillis);
+            long diffSec = diffMillis / 1000;
+
+            String str1;
+            String str2;
+            // more than three hours past the start time
+            if (diffSec < -10800) {
+                str1 = _context.getString(R.string.match_was_finished);
+                str2 = "_context.getString(R.string.match_was_finished)";
+            } else {
+                // Despite its name, h holds whole minutes and hr whole hours.
+                long h = diffSec / 60;
+                long hr = h / 60;
+
+                long days = hr / 24;
+                long hours;
+                // Any time from start up to three hours after it counts as the match going on.
+                if (h <= 0) {
+                    str1 = _context.getString(R.string.match_is_going_on);
+                    str2 = "_context.getString(R.string.match_is_going_on)";
+                } else {
+                    long min = h % 60;
+
+                   hours = hr % 24;
+                    if (days > 0) {
+                        str1 = _context.getString(R.string.time_from_match_days, new Object[]{days});
+                        str2 = "_context.getString(R.str…me_from_match_days, days)";
+                    } else if (hours > 0) {
+                        str1 = _context.getString(R.string.time_from_match_hours_mins, new Object[]{hours, min});
+                        str2 = "_context.getString(R.str…h_hours_mins, hours, min)";
+                    } else {
+                        // Under one minute away yields an empty string rather than a message.
+                        if (min <= 0) {
+                            return "";
+                        }
+
+                        str1 = _context.getString(R.string.time_from_match_mins, new Object[]{min});
+                        str2 = "_context.getString(R.str…ime_from_match_mins, min)";
+                    }
+                }
+
+            }
+            f.a(str1, str2);
+
+            result = str1;
+            return result;
+        }
+
+        public final Date toDate(Long timeMillis) {
+            if (timeMillis != null) {
+                Calendar cal = null;
+                // A fixed locale keeps the conversion independent of device locale; only the
+                // instant is used.
+                cal = Calendar.getInstance(Locale.ENGLISH);
+
+                cal.setTimeInMillis(timeMillis.longValue());
+                return cal.getTime();
+            } else {
+                return null;
+            }
+        }
+
+        /**
+         * Logs the standard select_content event with item_id, item_name and content_type
+         * parameters.
+         */
+        public final void logSelectContent(String id, String name, String type, FirebaseAnalytics firebaseAnalytics) {
+            f.b(id, "id");
+            f.b(name, "name");
+            f.b(type, "type");
+            f.b(firebaseAnalytics, "firebaseAnalytics");
+
+            Bundle params = new Bundle();
+            params.putString("item_id", id);
+            params.putString("item_name", name);
+            params.putString("content_type", type);
+
+            firebaseAnalytics.logEvent("select_content", params);
+        }
+    }
+}
