@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Process-wide holder for the loaded teams, match groups, team codes and team tables plus the
- * display language; obtain it through Companion.get().
+ * display language; obtain it through Companion.getInstance().
  */
 public final class FootballData {
 
@@ -62,7 +62,7 @@ public final class FootballData {
      * Compares with f.a rather than ==, so an equal string built elsewhere still counts as "vi".
      */
     public final boolean isVietnamese() {
-        return f.a(this.language, "vi");
+        return f.a((Object) this.language, (Object) "vi");
     }
 
     private FootballData() {
@@ -88,7 +88,7 @@ public final class FootballData {
         /**
          * Returns the shared instance, creating it on first use.
          */
-        public final FootballData get() {
+        public final FootballData getInstance() {
             // First read happens without the lock so later calls skip synchronization once the
             // instance exists.
             FootballData instance = FootballData.getInstance();

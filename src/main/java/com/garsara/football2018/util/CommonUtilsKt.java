@@ -2,7 +2,7 @@ package com.garsara.football2018.util;
 
 import a.c.b.f;
 
-import android.support.v7.app.c;
+import android.content.Context;
 import android.text.format.DateFormat;
 import android.widget.ImageView;
 
@@ -13,7 +13,7 @@ import java.util.Locale;
 
 public final class CommonUtilsKt {
 
-    public static final int getColor(c $receiver, int colorRes) {
+    public static final int getColor(Context $receiver, int colorRes) {
         f.b($receiver, "$receiver");
 
         return android.support.v4.a.a_2.c($receiver.getApplicationContext(), colorRes);

@@ -90,7 +90,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
     private final void              setupUi()
     {
         // Called for its side effect; the returned teams are not used here.
-        FootballData.Companion.getTeams();
+        FootballData.Companion.getInstance().getTeams();
 
         if (getSupportActionBar() != null)
         {
@@ -157,7 +157,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                 if (index != null && index == 0) {
                     TextView tvTitle = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
                     tvTitle.setText(MainActivity.this.getString(R.string.matches));
-                    TimeUtils.Companion companion = TimeUtils.Companion;
+                    TimeUtils.TimeHelper companion = TimeUtils.Companion;
                     itemId = "tab_0";
                     TextView contentName = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
                     // The title is read back from the TextView just set, so the logged name is the
@@ -170,7 +170,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                     if (index != null && index == 1) {
                         TextView tvTitle = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
                         tvTitle.setText(MainActivity.this.getString(R.string.rank));
-                        TimeUtils.Companion companion = TimeUtils.Companion;
+                        TimeUtils.TimeHelper companion = TimeUtils.Companion;
                         itemId = "tab_1";
                         TextView contentName = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
                         String contentTitle = contentName.getText().toString();
@@ -181,7 +181,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                         if (index != null && index == 2) {
                             TextView tvTitle = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
                             tvTitle.setText(MainActivity.this.getString(R.string.news));
-                            TimeUtils.Companion companion = TimeUtils.Companion;
+                            TimeUtils.TimeHelper companion = TimeUtils.Companion;
                             itemId = "tab_2";
                             TextView contentName = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
                             String contentTitle = contentName.getText().toString();
@@ -192,7 +192,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                             if (index != null && index == 3) {
                                 TextView tvTitle = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
                                 tvTitle.setText(MainActivity.this.getString(R.string.setting));
-                                TimeUtils.Companion companion = TimeUtils.Companion;
+                                TimeUtils.TimeHelper companion = TimeUtils.Companion;
                                 itemId = "tab_3";
                                 TextView contentName = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
                                 String contentTitle = contentName.getText().toString();

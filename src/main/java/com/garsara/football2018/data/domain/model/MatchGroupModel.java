@@ -17,8 +17,8 @@ public final class MatchGroupModel {
     public boolean equals(Object obj) {
         return this == obj ||
                 (obj instanceof MatchGroupModel
-                        && f.a(nameEN, ((MatchGroupModel) obj).nameEN)
-                        && f.a(nameVI, ((MatchGroupModel) obj).nameVI)
+                        && f.a((Object) nameEN, (Object) ((MatchGroupModel) obj).nameEN)
+                        && f.a((Object) nameVI, (Object) ((MatchGroupModel) obj).nameVI)
                         && f.a(data, ((MatchGroupModel) obj).data));
     }
 

@@ -36,6 +36,10 @@ public final class MatchModel {
         return isFinish;
     }
 
+    public final boolean isStart() {
+        return isStart;
+    }
+
     public final long getTime() {
         return time;
     }
@@ -70,13 +74,13 @@ public final class MatchModel {
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof MatchModel
-                && f.a(vs, ((MatchModel) obj).vs)
+                && f.a((Object) vs, (Object) ((MatchModel) obj).vs)
                 && isFinish == ((MatchModel) obj).isFinish
                 && isStart == ((MatchModel) obj).isStart
                 && time == ((MatchModel) obj).time
                 && f.a(firstTeam, ((MatchModel) obj).firstTeam)
                 && f.a(secondTeam, ((MatchModel) obj).secondTeam)
-                && f.a(score, ((MatchModel) obj).score));
+                && f.a((Object) score, (Object) ((MatchModel) obj).score));
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class NewsModel {
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof NewsModel
-                && f.a(imageUrl, ((NewsModel) obj).imageUrl)
-                && f.a(title, ((NewsModel) obj).title)
-                && f.a(author, ((NewsModel) obj).author)
-                && f.a(link, ((NewsModel) obj).link)
-                && f.a(description, ((NewsModel) obj).description));
+                && f.a((Object) imageUrl, (Object) ((NewsModel) obj).imageUrl)
+                && f.a((Object) title, (Object) ((NewsModel) obj).title)
+                && f.a((Object) author, (Object) ((NewsModel) obj).author)
+                && f.a((Object) link, (Object) ((NewsModel) obj).link)
+                && f.a((Object) description, (Object) ((NewsModel) obj).description));
     }
 
     @Override

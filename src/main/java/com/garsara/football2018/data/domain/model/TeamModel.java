@@ -15,9 +15,9 @@ public final class TeamModel {
     public boolean equals(Object obj) {
         return this == obj ||
                 (obj instanceof TeamModel
-                        && f.a(this.name, ((TeamModel) obj).name)
-                        && f.a(this.flagUrl, ((TeamModel) obj).flagUrl)
-                        && f.a(this.code, ((TeamModel) obj).code)
+                        && f.a((Object) this.name, (Object) ((TeamModel) obj).name)
+                        && f.a((Object) this.flagUrl, (Object) ((TeamModel) obj).flagUrl)
+                        && f.a((Object) this.code, (Object) ((TeamModel) obj).code)
                         && this.bt == ((TeamModel) obj).bt
                         && this.d == ((TeamModel) obj).d
                         && this.dd == ((TeamModel) obj).dd

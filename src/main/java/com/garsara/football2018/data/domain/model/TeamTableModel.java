@@ -17,8 +17,8 @@ public final class TeamTableModel {
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof TeamTableModel
-                && f.a(nameEN, ((TeamTableModel) obj).nameEN)
-                && f.a(nameVI, ((TeamTableModel) obj).nameVI)
+                && f.a((Object) nameEN, (Object) ((TeamTableModel) obj).nameEN)
+                && f.a((Object) nameVI, (Object) ((TeamTableModel) obj).nameVI)
                 && f.a(teamCodes, ((TeamTableModel) obj).teamCodes)
                 && f.a(teams, ((TeamTableModel) obj).teams));
     }

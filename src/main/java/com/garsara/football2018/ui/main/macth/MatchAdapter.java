@@ -15,7 +15,7 @@ import vn.semicolon.football2018.R;
 /**
  * Shows matches as cards, one holder per item, inflated from the current-match card layout.
  */
-public final class MatchAdapter extends ItemAdapter<MatchModel, ItemAdapter.ItemViewHolder<MatchModel>> {
+public final class MatchAdapter extends ItemAdapter<MatchModel> {
 
     @Override
     public ItemAdapter.ItemViewHolder<MatchModel> onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.garsara.football2018.ViewIds.Ids
-import com.garsara.football2018.data.ui.model.MatchModel
+import com.garsara.football2018.data.domain.model.MatchModel
 import com.garsara.football2018.util.TimeUtils
-import com.garsara.football2018.util.formatDate
-import com.garsara.football2018.util.loadImage
+import com.garsara.football2018.util.CommonUtilsKt.formatDate
+import com.garsara.football2018.util.CommonUtilsKt.loadImage
 import vn.semicolon.football2018.R
 
 /**
@@ -60,7 +60,7 @@ class MatchExpandableAdapter : BaseExpandableListAdapter() {
         childrenData[headers[groupPosition]]!![childPosition]
 
 
-    override fun getGroup(groupPosition: Int): Any = TODO("not implemented")
+    override fun getGroup(groupPosition: Int): Any = headers[groupPosition]
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int) = true
 
@@ -94,7 +94,7 @@ class MatchExpandableAdapter : BaseExpandableListAdapter() {
             finishedText = parent.context.getText(R.string.match_was_finished).toString()
             // Finished matches show the fixed label; others show the time left until kick-off
             // measured from now.
-            currentLabelView.text = if (match.isFinish) finishedText else TimeUtils.formatTimeUntilMatch(TimeUtils.now(), match.time, parent.context)
+            currentLabelView.text = if (match.isFinish) finishedText else TimeUtils.Companion.formatTimeUntilMatch(TimeUtils.Companion.now(), match.time, parent.context)
         }
 
         // The score is stored as "first:second"
@@ -121,8 +121,8 @@ class MatchExpandableAdapter : BaseExpandableListAdapter() {
             holder.secondTeamName.text = "${match.secondTeam.name} ($secondTeamResult)"
         }
 
-        loadImage(holder.firstTeamFlag, match.firstTeam.flag)
-        loadImage(holder.secondTeamFlag, match.secondTeam.flag)
+        loadImage(holder.firstTeamFlag, match.firstTeam.flagUrl)
+        loadImage(holder.secondTeamFlag, match.secondTeam.flagUrl)
         return view
     }
 

@@ -10,7 +10,7 @@ import com.garsara.football2018.ViewIds.Ids
 import com.garsara.football2018.base.BaseFragment
 import com.garsara.football2018.data.DataTypeListener
 import com.garsara.football2018.data.FootballData
-import com.garsara.football2018.data.ui.model.MatchModel
+import com.garsara.football2018.data.domain.model.MatchModel
 import vn.semicolon.football2018.R
 
 class MatchFragment : BaseFragment(), MatchContract.MatchView, MatchExpandableAdapter.OnItemCheckedListener<MatchModel>  {
@@ -35,26 +35,27 @@ class MatchFragment : BaseFragment(), MatchContract.MatchView, MatchExpandableAd
         // The presenter observes this fragment's lifecycle; adding it here ties it to each view
         // creation.
         lifecycle.addObserver(presenter)
-        // Runs before the adapter is attached; expandGroup below reads the view, which exists by
-        // now.
-        loadMatches()
-        view.findViewById<ExpandableListView>(Ids.elvListMatch).apply {
+        view.findViewById<ExpandableListView>(Ids.elvListMatch)!!.apply {
             isNestedScrollingEnabled = true
             isSmoothScrollbarEnabled = true
         }.setAdapter(matchAdapter)
         matchAdapter.setOnItemCheckedListener(this)
 
-        view.findViewById<RecyclerView>(Ids.rvListCurrentMatch).setAdapter(currentMatchAdapter)
+        view.findViewById<RecyclerView>(Ids.rvListCurrentMatch)!!.setAdapter(currentMatchAdapter)
+        // Runs after the adapters are attached, since expandGroup needs the list's adapter.
+        loadMatches()
     }
 
     private fun loadMatches() {
         // Clearing first keeps a reload from appending duplicate groups.
         matchAdapter.clearData()
         currentMatchAdapter.clearItems()
-        FootballData.instance.getMatchGroups().forEach {
-            val groupName = if (FootballData.instance.isVietnamese) it.nameVI else it.nameEN
+        FootballData.getInstance().getMatchGroups().forEach {
+            val groupName = if (FootballData.getInstance().isVietnamese) it.nameVI else it.nameEN
             // The cast fails at runtime if the group data is not an ArrayList.
             matchAdapter.addGroup(groupName, it.data as ArrayList<MatchModel>)
+            // The current-match cards hold the matches that have started and aren't finished.
+            it.data.filter { match -> match.isStart && !match.isFinish }.forEach { match -> currentMatchAdapter.insertItem(currentMatchAdapter.itemCount, match) }
         }
 
         // Only the first group starts expanded
@@ -62,7 +63,7 @@ class MatchFragment : BaseFragment(), MatchContract.MatchView, MatchExpandableAd
             // i < 1 limits the loop to group 0; with no groups nothing expands.
             if (i < 1) {
                 // view!! throws if this runs after the view is destroyed, e.g. on a late reload.
-                view!!.findViewById<ExpandableListView>(Ids.elvListMatch).expandGroup(i)
+                view!!.findViewById<ExpandableListView>(Ids.elvListMatch)!!.expandGroup(i)
             }
         }
     }

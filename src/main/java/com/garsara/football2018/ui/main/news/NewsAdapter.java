@@ -13,7 +13,7 @@ import com.garsara.football2018.data.domain.model.NewsModel;
 
 import vn.semicolon.football2018.R;
 
-public final class NewsAdapter extends ItemAdapter<NewsModel, ItemAdapter.ItemViewHolder<NewsModel>> {
+public final class NewsAdapter extends ItemAdapter<NewsModel> {
 
     @Override
     public ItemAdapter.ItemViewHolder<NewsModel> onCreateViewHolder(ViewGroup parent, int viewType) {

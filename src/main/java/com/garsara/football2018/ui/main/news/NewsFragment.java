@@ -44,7 +44,7 @@ public final class NewsFragment extends BaseFragment
         // lifecycle events there.
         getLifecycle().addObserver(presenter);
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        RecyclerView rvListNews = (RecyclerView) findCachedViewById(ViewIds.id.rvListNews);
+        RecyclerView rvListNews = (RecyclerView) findCachedView(ViewIds.id.rvListNews);
         rvListNews.addItemDecoration(divider);
         rvListNews.setAdapter(adapter);
         adapter.setOnItemClickListener(this);

@@ -32,7 +32,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        findCachedViewById(ViewIds.id.btnRateApp).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.id.btnRateApp).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 String appId = getContext().getPackageName();
@@ -56,10 +56,10 @@ public final class SettingsFragment extends BaseFragment {
                 }
             }
         });
-        findCachedViewById(ViewIds.id.btnFeedback).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.id.btnFeedback).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EditText etFeedback = (EditText) findCachedViewById(ViewIds.id.etFeedback);
+                EditText etFeedback = (EditText) findCachedView(ViewIds.id.etFeedback);
                 // Empty input never reaches the remote source; the user gets a short toast
                 // instead.
                 if (!TextUtils.isEmpty(etFeedback.getText())) {
@@ -75,8 +75,8 @@ public final class SettingsFragment extends BaseFragment {
                     remoteSource.sendFeedback(android_id, etFeedback.getText().toString(), new Consumer<Void>() {
                         @Override
                         public void onDone() {
-                            ((EditText) findCachedViewById(ViewIds.id.etFeedback)).setText("");
-                            ((EditText) findCachedViewById(ViewIds.id.etFeedback)).setHint(getString(R.string.feedback_success_hint));
+                            ((EditText) findCachedView(ViewIds.id.etFeedback)).setText("");
+                            ((EditText) findCachedView(ViewIds.id.etFeedback)).setHint(getString(R.string.feedback_success_hint));
                         }
 
                         @Override

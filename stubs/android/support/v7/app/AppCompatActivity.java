@@ -1,0 +1,48 @@
+// Stand-in for the support library's AppCompatActivity (not served), built on the framework's
+// Activity: its action bar, fragment manager and lifecycle.
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.arch.lifecycle.c;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+
+public class AppCompatActivity extends Activity {
+    private final c lifecycle = new c();
+
+    public ActionBar getSupportActionBar() {
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
+    }
+
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
+    }
+
+    public c getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.handle(c.a_2.ON_CREATE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handle(c.a_2.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handle(c.a_2.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.handle(c.a_2.ON_DESTROY);
+        super.onDestroy();
+    }
+}

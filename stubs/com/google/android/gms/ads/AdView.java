@@ -1,0 +1,19 @@
+// Stand-in for the banner ad view (an ad service, not rebuilt): an empty view whose ads never
+// load.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(c_2 request) {
+    }
+
+    public void setAdListener(a_2 listener) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Realtime Database client's DatabaseError: b() its message.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String b() {
+        return message;
+    }
+}
