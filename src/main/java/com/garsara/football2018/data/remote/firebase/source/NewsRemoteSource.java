@@ -107,7 +107,7 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
         f.b(callback, "callback");
         // The lookup path has the same language prefix as subscribeNews, so ids are only
         // meaningful within one language.
-        this.firebase.removeValueListener("/news/" + FootballData.Companion.getInstance().getLanguage() + "/" + id, (ValueEventListener) new NewsDetailListener(callback));
+        this.firebase.addValueListener("/news/" + FootballData.Companion.getInstance().getLanguage() + "/" + id, (ValueEventListener) new NewsDetailListener(callback));
     }
 
     public static final class NewsDetailListener implements ValueEventListener {
