@@ -106,26 +106,33 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
         f.b(id, "id");
         f.b(callback, "callback");
         // The lookup path has the same language prefix as subscribeNews, so ids are only
-        // meaningful within one language.
-        this.firebase.addValueListener("/news/" + FootballData.Companion.getInstance().getLanguage() + "/" + id, (ValueEventListener) new NewsDetailListener(callback));
+        // meaningful within one language. The value is read once: the listener goes after its answer.
+        String path = "/news/" + FootballData.Companion.getInstance().getLanguage() + "/" + id;
+        this.firebase.addValueListener(path, (ValueEventListener) new NewsDetailListener(callback, this.firebase, path));
     }
 
     public static final class NewsDetailListener implements ValueEventListener {
         private final Receiver callback;
+        private final FirebaseDataSource<String> firebase;
+        private final String path;
 
-        NewsDetailListener(Receiver<String> callback) {
+        NewsDetailListener(Receiver<String> callback, FirebaseDataSource<String> firebase, String path) {
             this.callback = callback;
+            this.firebase = firebase;
+            this.path = path;
         }
 
         @Override
         public void onDataChange(DataSnapshot p0) {
             f.b(p0, "p0");
+            this.firebase.removeValueListener(path, this);
             this.callback.onResult(p0.getValue(String.class));
         }
 
         @Override
         public void onCancelled(DatabaseError p0) {
             f.b(p0, "p0");
+            this.firebase.removeValueListener(path, this);
             this.callback.onResult("read data failed");
         }
     }
