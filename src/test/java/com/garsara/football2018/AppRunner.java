@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garsara.football2018.data.FootballData;
 import com.garsara.football2018.ui.main.MainActivity;
@@ -12,6 +15,9 @@ import com.google.android.gms.ads.h;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Starts the app as the launcher would, on a fresh database stand-in. */
 public final class AppRunner {
@@ -43,5 +49,19 @@ public final class AppRunner {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown text views under view, in layout order, lines joined by spaces. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int child = 0; child < ((ViewGroup) view).getChildCount(); child++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(child)));
+            }
+        }
+        return texts;
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garsara.football2018.ui.main.MainActivity;
@@ -40,7 +39,9 @@ public class StartApp {
                 AppRunner.idle();
             }
             System.out.println("== " + ((TextView) main.findViewById(R.id.tvTitle)).getText());
-            print(main.findViewById(R.id.vpMainViewPager), "  ");
+            for (String text : AppRunner.texts(main.findViewById(R.id.vpMainViewPager))) {
+                System.out.println("  " + text);
+            }
         }
         tabs.getChildAt(0).performClick();
         View screen = main.getWindow().getDecorView();
@@ -50,19 +51,5 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to target/screen.png");
-    }
-
-    private static void print(View view, String indent) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + ((TextView) view).getText().toString().replace('\n', ' '));
-        }
-        if (view instanceof ViewGroup) {
-            for (int child = 0; child < ((ViewGroup) view).getChildCount(); child++) {
-                print(((ViewGroup) view).getChildAt(child), indent);
-            }
-        }
     }
 }

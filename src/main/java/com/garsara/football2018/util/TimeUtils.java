@@ -63,7 +63,7 @@ public final class TimeUtils {
                 long days = hr / 24;
                 long hours;
                 // Any time from start up to three hours after it counts as the match going on.
-                if (h <= 0) {
+                if (diffSec <= 0) {
                     str1 = _context.getString(R.string.match_is_going_on);
                     str2 = "_context.getString(R.string.match_is_going_on)";
                 } else {
