@@ -11,6 +11,7 @@ import android.webkit.URLUtil;
 import com.garsara.football2018.data.domain.model.NewsModel;
 
 import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 
 import org.a.c.g;
@@ -169,7 +170,7 @@ public final class LinkMetaTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        return (Object)this.parseLinks((List[])params);
+        return (Object)this.parseLinks((List[]) Arrays.copyOf(params, params.length, List[].class));
     }
 
     @Override

@@ -55,12 +55,13 @@ public final class NewsFragment extends BaseFragment
         presenter.onStart2(index);
     }
 
-    // Maps an index from the data source onto a position in the adapter
-    private int toAdapterPosition(int position) {
+    // Maps an index from the data source onto a position in the adapter, which shows the newest
+    // first; an added item makes the list one longer.
+    private int toAdapterPosition(int position, boolean added) {
         if (adapter.getItemCount() == 0) {
             return 0;
         } else {
-            return position == adapter.getItemCount() ? 0 : position == 0 ? adapter.getItemCount() : adapter.getItemCount() - 1 - position;
+            return (added ? adapter.getItemCount() : adapter.getItemCount() - 1) - position;
         }
     }
 
@@ -72,7 +73,7 @@ public final class NewsFragment extends BaseFragment
 
     @Override
     public void onItemParsed(NewsModel result, int index, LinkMetaTask.ParseCallback.ChangeType changeType) {
-        int adapterPosition = toAdapterPosition(index);
+        int adapterPosition = toAdapterPosition(index, changeType == LinkMetaTask.ParseCallback.ChangeType.ADDED);
         // ADDED only inserts. Any other change type removes the old item first, then inserts the
         // new one at the same position.
         if (changeType != LinkMetaTask.ParseCallback.ChangeType.ADDED) {
@@ -96,7 +97,7 @@ public final class NewsFragment extends BaseFragment
         if (index == -1) {
             return;
         }
-        adapter.removeItem(toAdapterPosition(index));
+        adapter.removeItem(toAdapterPosition(index, false));
     }
 
     @Override
