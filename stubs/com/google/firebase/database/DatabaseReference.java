@@ -17,7 +17,7 @@ public class DatabaseReference {
 
     public g<Void> a(Object value) {
         database.write(path, value);
-        return new g<>(null, null);
+        return new g<>(null);
     }
 
     public ValueEventListener a(ValueEventListener listener) {

@@ -1,5 +1,6 @@
-// Stand-in for the Task API's Task under its short name: a finished task whose listeners are each
-// called once, in the order added, on the main thread after the call that added them returns.
+// Stand-in for the Task API's Task under its short name: a task that has succeeded; its complete
+// and success listeners are each called once, in the order added, on the main thread after the
+// call that added them returns. Failure listeners are never called.
 package com.google.android.gms.d;
 
 import android.os.Handler;
@@ -7,11 +8,9 @@ import android.os.Looper;
 
 public class g<T> {
     private final T result;
-    private final Exception error;
 
-    public g(T result, Exception error) {
+    public g(T result) {
         this.result = result;
-        this.error = error;
     }
 
     public g<T> a(c<T> listener) {
@@ -20,16 +19,11 @@ public class g<T> {
     }
 
     public g<T> a(e<T> listener) {
-        if (error == null) {
-            post(() -> listener.a(result));
-        }
+        post(() -> listener.a(result));
         return this;
     }
 
     public g<T> a(d listener) {
-        if (error != null) {
-            post(() -> listener.a(error));
-        }
         return this;
     }
 
