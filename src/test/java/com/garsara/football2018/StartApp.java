@@ -33,13 +33,15 @@ public class StartApp {
         FirebaseDatabase.refuseReads(Boolean.getBoolean("football.refuse"));
         MainActivity main = AppRunner.start();
         TabLayout tabs = main.findViewById(R.id.tlMainTabLayout);
+        System.out.println(tabs.getChildCount() + " tabs");
         for (int tab = 0; tab < 4; tab++) {
             if (tab > 0) {
                 tabs.getChildAt(tab).performClick();
                 AppRunner.idle();
             }
             System.out.println("== " + ((TextView) main.findViewById(R.id.tvTitle)).getText());
-            for (String text : AppRunner.texts(main.findViewById(R.id.vpMainViewPager))) {
+            // the page and, over it, the loading panel while it shows
+            for (String text : AppRunner.texts((View) main.findViewById(R.id.vpMainViewPager).getParent())) {
                 System.out.println("  " + text);
             }
         }
