@@ -1,7 +1,6 @@
 package com.garsara.football2018;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,8 +46,9 @@ public class AppStartTest {
         AppRunner.idle();
 
         TabLayout tabs = main.findViewById(R.id.tlMainTabLayout);
+        int[] icons = {R.drawable.ic_soccer, R.drawable.ic_sitemap, R.drawable.ic_newspaper, R.drawable.ic_settings_black_24dp};
         for (int index = 0; index < 4; index++) {
-            assertNotNull(tabs.getTabAt(index).getIcon());
+            assertEquals(icons[index], shadowOf(tabs.getTabAt(index).getIcon()).getCreatedFromResId());
         }
         assertEquals(null, tabs.getTabAt(4));
         assertEquals("en", FootballData.Companion.getInstance().getLanguage());

@@ -127,19 +127,19 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
             if (drawable != null)
             {
                 int primaryColor = CommonUtilsKt.getColor(this, R.color.colorPrimary);
-                int secondColor = CommonUtilsKt.getColor(this, R.color.colorPrimary);
+                int secondColor = CommonUtilsKt.getColor(this, R.color.colorAccent);
                 drawable.setColorFilter((ColorFilter) (new LightingColorFilter(primaryColor, secondColor)));
             }
         }
         TabLayout.Tab t1 = ((TabLayout) findCachedView(ViewIds.Ids.tlMainTabLayout)).getTabAt(1);
         if (t1 != null)
         {
-            t1.setIcon(this.getDrawable(R.drawable.ic_newspaper));
+            t1.setIcon(this.getDrawable(R.drawable.ic_sitemap));
         }
         TabLayout.Tab t2 = ((TabLayout) findCachedView(ViewIds.Ids.tlMainTabLayout)).getTabAt(2);
         if (t2 != null)
         {
-            t2.setIcon(this.getDrawable(R.drawable.ic_sitemap));
+            t2.setIcon(this.getDrawable(R.drawable.ic_newspaper));
         }
         TabLayout.Tab t3 = ((TabLayout) findCachedView(ViewIds.Ids.tlMainTabLayout)).getTabAt(3);
         if (t3 != null)
