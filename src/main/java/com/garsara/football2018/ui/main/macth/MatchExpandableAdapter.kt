@@ -24,6 +24,8 @@ class MatchExpandableAdapter : BaseExpandableListAdapter() {
     private val headers: ArrayList<String> = arrayListOf()
     private val childrenData: HashMap<String, ArrayList<MatchModel>> = hashMapOf()
     private var listener: MatchExpandableAdapter.OnItemCheckedListener<MatchModel>? = null
+    // The matches whose alarm switch is on, so that a recycled row shows its own match's alarm.
+    private val alarmedMatches: HashSet<MatchModel> = hashSetOf()
 
     /**
      * The header goes in both headers and childrenData so positions resolve through the header;
@@ -76,9 +78,12 @@ class MatchExpandableAdapter : BaseExpandableListAdapter() {
         val match = getMatchModel(groupPosition, childPosition)
 
         // The listener is replaced on every bind, so a recycled row reports the match it currently
-        // shows. Setting isChecked later in bind would fire it too.
+        // shows. The old one goes before the match's alarm state is set, so that setting tells no one.
+        holder.switchAlarm.setOnCheckedChangeListener(null)
+        holder.switchAlarm.isChecked = match in alarmedMatches
         holder.switchAlarm.setOnCheckedChangeListener(object: CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(v: CompoundButton?, isChecked: Boolean) {
+                if (isChecked) alarmedMatches.add(match) else alarmedMatches.remove(match)
                 listener?.onItemChecked(isChecked, match)
             }
 

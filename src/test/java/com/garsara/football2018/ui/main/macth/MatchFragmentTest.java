@@ -1,6 +1,7 @@
 package com.garsara.football2018.ui.main.macth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -69,7 +70,7 @@ public class MatchFragmentTest {
     }
 
     @Test
-    public void alarmSwitchToastsSetThenCancelled() {
+    public void alarmSwitchToastsSetThenCancelledAndStaysWithItsMatch() {
         MainActivity main = AppRunner.start();
         ExpandableListView list = main.findViewById(R.id.elvListMatch);
         SwitchCompat alarm = list.getChildAt(1).findViewById(R.id.swAlarmMatch);
@@ -77,5 +78,18 @@ public class MatchFragmentTest {
         assertEquals("Alarm set for 1528988400000", ShadowToast.getTextOfLatestToast());
         alarm.performClick();
         assertEquals("Alarm cancelled for 1528988400000", ShadowToast.getTextOfLatestToast());
+
+        // the second match's alarm on, then its row is used again for the final's match
+        SwitchCompat second = list.getChildAt(2).findViewById(R.id.swAlarmMatch);
+        second.performClick();
+        list.collapseGroup(0);
+        list.expandGroup(1);
+        AppRunner.idle();
+        assertEquals(second, list.getChildAt(2).findViewById(R.id.swAlarmMatch));
+        assertFalse(second.isChecked());
+        list.collapseGroup(1);
+        list.expandGroup(0);
+        AppRunner.idle();
+        assertTrue(((SwitchCompat) list.getChildAt(2).findViewById(R.id.swAlarmMatch)).isChecked());
     }
 }
