@@ -18,8 +18,10 @@ public class BaseFragment extends i {
     public void showToast(String msg, int duration) {
         f.b(msg, "msg");
 
-        // With no attached activity a null context goes to Toast.makeText.
-        Toast.makeText(k() != null ? k().getApplicationContext() : null, (CharSequence)msg, duration).show();
+        // With no attached activity there is no context to show it in, and no toast is shown.
+        if (k() != null) {
+            Toast.makeText(k().getApplicationContext(), (CharSequence)msg, duration).show();
+        }
     }
 
     public void clearViewCache() {
@@ -72,6 +74,8 @@ public class BaseFragment extends i {
 
     public void toastShort(String msg) {
         f.b(msg, "msg");
-        Toast.makeText(k() != null?k().getApplicationContext():null, msg, Toast.LENGTH_SHORT).show();
+        if (k() != null) {
+            Toast.makeText(k().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        }
     }
 }

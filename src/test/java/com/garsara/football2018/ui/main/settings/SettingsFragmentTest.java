@@ -90,6 +90,14 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void aToastAskedOfADetachedFragmentIsSkipped() {
+        SettingsFragment detached = new SettingsFragment();
+        detached.showShortToast("late");
+        detached.toastShort("late");
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
     public void feedbackIsSentUnderTheDeviceId() {
         Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         EditText field = main.findViewById(R.id.etFeedback);
