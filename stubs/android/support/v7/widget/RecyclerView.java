@@ -1,5 +1,6 @@
 // Stand-in for the support library's RecyclerView (not served): a scrolling column that shows
-// every item of its adapter, in order, made again on each change notification.
+// every item of its adapter, in order. A whole change makes every row again; an inserted or removed
+// item adds or drops only its own row, and the other rows keep their binding, as they would there.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -8,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class RecyclerView extends ScrollView {
     private final LinearLayout items;
@@ -31,6 +35,7 @@ public class RecyclerView extends ScrollView {
 
     public abstract static class a_2<VH extends x> {
         private ViewGroup items;
+        private final List<x> holders = new ArrayList<>();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -47,29 +52,45 @@ public class RecyclerView extends ScrollView {
                 return;
             }
             items.removeAllViews();
+            holders.clear();
             for (int position = 0; position < a(); position++) {
-                VH holder = onCreateViewHolder(items, 0);
-                a(holder, position);
-                items.addView(holder.itemView);
+                c(position);
             }
         }
 
         public final void c(int position) {
-            c();
+            if (items == null) {
+                return;
+            }
+            VH holder = onCreateViewHolder(items, 0);
+            holder.owner = this;
+            holders.add(position, holder);
+            a(holder, position);
+            items.addView(holder.itemView, position);
         }
 
         public final void d(int position) {
-            c();
+            if (items == null) {
+                return;
+            }
+            holders.remove(position);
+            items.removeViewAt(position);
         }
     }
 
     public abstract static class x {
         public final View itemView;
         public final View a_5;
+        a_2<?> owner;
 
         public x(View itemView) {
             this.itemView = itemView;
             this.a_5 = itemView;
+        }
+
+        /** The row's place in its adapter now, or -1 once it is removed. */
+        public final int getAdapterPosition() {
+            return owner == null ? -1 : owner.holders.indexOf(this);
         }
     }
 }

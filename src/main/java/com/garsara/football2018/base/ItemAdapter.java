@@ -75,10 +75,11 @@ public abstract class ItemAdapter<O> extends RecyclerView.a_2<ItemAdapter.ItemVi
             @Override
             public final void onClick(View it) {
                 OnItemClickListener listener = ItemAdapter.this.getOnItemClickListener();
-                if (listener != null) {
-                    // Uses the position captured at bind time, which can be stale after later
-                    // inserts or removals.
-                    listener.onItemClick(ItemAdapter.this.getItem(position), position);
+                // The holder's position now, not the one at bind time, which later inserts or
+                // removals above it make stale; a removed row has none (-1).
+                int current = holder.getAdapterPosition();
+                if (listener != null && current != -1) {
+                    listener.onItemClick(ItemAdapter.this.getItem(current), current);
                 }
 
             }

@@ -122,11 +122,13 @@ public class NewsFragmentTest {
     }
 
     @Test
-    public void touchingAnItemOpensItsLink() throws InterruptedException {
+    public void touchingAnItemOpensItsLinkAfterANewerOneIsAddedAboveIt() throws InterruptedException {
         write("n1", base + "one");
         waitFor(this::titles, List.of("Title one"));
+        write("n2", base + "two");
+        waitFor(this::titles, List.of("Title two", "Title one"));
         ViewGroup items = (ViewGroup) ((ViewGroup) main.findViewById(R.id.rvListNews)).getChildAt(0);
-        items.getChildAt(0).performClick();
+        items.getChildAt(1).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(base + "one", opened.getDataString());
