@@ -122,9 +122,8 @@ public final class LinkMetaTask extends AsyncTask {
                     for (i icon : doc.f("link")) {
                         iconElement = icon;
                         if (f.a((Object) iconElement.c("rel"), (Object) "shortcut icon")) {
-                            // The href is appended to the full page link, so an absolute href
-                            // yields a joined string rather than a valid URL.
-                            title.setImageUrl(title.getLink() + iconElement.c("href"));
+                            // The href resolved against the page's address ("" if it can't be).
+                            title.setImageUrl(iconElement.c("abs:href"));
                             break;
                         }
                     }

@@ -40,12 +40,14 @@ public final class NewsAdapter extends ItemAdapter<NewsModel> {
             ((TextView) itemView.findViewById(R.id.tvNewsTitle)).setText(item != null ? item.getTitle() : null);
             ((TextView) itemView.findViewById(R.id.tvNewsDescription)).setText(item != null ? item.getDescription() : null);
             ((TextView) itemView.findViewById(R.id.tvNewsAuthor)).setText(item != null ? item.getAuthor() : null);
-            // The thumbnail is loaded only for a non-empty URL. Otherwise the ImageView keeps
-            // whatever image it last showed.
+            // The thumbnail is loaded only for a non-empty URL. Otherwise the ImageView is
+            // cleared, so a recycled row shows no image of the item it showed before.
             if (!TextUtils.isEmpty(item != null ? item.getImageUrl() : null)) {
                 c_2.b(itemView.getContext())
                         .a(item != null ? item.getImageUrl() : null)
                         .a(itemView.<ImageView>findViewById(R.id.ivNewsThumb));
+            } else {
+                itemView.<ImageView>findViewById(R.id.ivNewsThumb).setImageDrawable(null);
             }
         }
     }
