@@ -10,9 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class RecyclerView extends ScrollView {
     private final LinearLayout items;
 
@@ -35,7 +32,6 @@ public class RecyclerView extends ScrollView {
 
     public abstract static class a_2<VH extends x> {
         private ViewGroup items;
-        private final List<x> holders = new ArrayList<>();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -52,7 +48,6 @@ public class RecyclerView extends ScrollView {
                 return;
             }
             items.removeAllViews();
-            holders.clear();
             for (int position = 0; position < a(); position++) {
                 c(position);
             }
@@ -64,7 +59,6 @@ public class RecyclerView extends ScrollView {
             }
             VH holder = onCreateViewHolder(items, 0);
             holder.owner = this;
-            holders.add(position, holder);
             a(holder, position);
             items.addView(holder.itemView, position);
         }
@@ -73,7 +67,6 @@ public class RecyclerView extends ScrollView {
             if (items == null) {
                 return;
             }
-            holders.remove(position);
             items.removeViewAt(position);
         }
     }
@@ -90,7 +83,7 @@ public class RecyclerView extends ScrollView {
 
         /** The row's place in its adapter now, or -1 once it is removed. */
         public final int getAdapterPosition() {
-            return owner == null ? -1 : owner.holders.indexOf(this);
+            return owner == null ? -1 : owner.items.indexOfChild(itemView);
         }
     }
 }
