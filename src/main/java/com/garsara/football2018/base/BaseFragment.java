@@ -1,6 +1,6 @@
 package com.garsara.football2018.base;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v4.app.i;
 import android.view.View;
@@ -16,7 +16,7 @@ public class BaseFragment extends i {
     private HashMap viewCache;
 
     public void showToast(String msg, int duration) {
-        f.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
 
         // With no attached activity there is no context to show it in, and no toast is shown.
         if (k() != null) {
@@ -31,12 +31,12 @@ public class BaseFragment extends i {
     }
 
     public void showShortToast(String msg) {
-        f.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         showToast(msg, Toast.LENGTH_SHORT);
     }
 
     public void showLongToast(String msg) {
-        f.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         showToast(msg, Toast.LENGTH_LONG);
     }
 
@@ -73,7 +73,7 @@ public class BaseFragment extends i {
     }
 
     public void toastShort(String msg) {
-        f.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         if (k() != null) {
             Toast.makeText(k().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
         }

@@ -1,6 +1,6 @@
 package com.garsara.football2018.base;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -69,7 +69,7 @@ public abstract class ItemAdapter<O> extends RecyclerView.a_2<ItemAdapter.ItemVi
 
     @Override
     public void a(final ItemAdapter.ItemViewHolder<? super O> holder, int position) {
-        f.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         holder.bind(this.items.get(position));
         holder.setClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public abstract class ItemAdapter<O> extends RecyclerView.a_2<ItemAdapter.ItemVi
         public abstract void bind(O item);
 
         public final void setClickListener(View.OnClickListener listener) {
-            f.b(listener, "listener");
+            Intrinsics.checkParameterIsNotNull(listener, "listener");
             View view = this.a_5;
             if (view != null) {
                 view.setOnClickListener(listener);

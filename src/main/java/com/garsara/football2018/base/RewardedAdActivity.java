@@ -1,6 +1,6 @@
 package com.garsara.football2018.base;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.location.Location;
@@ -68,7 +68,7 @@ public class RewardedAdActivity extends android.support.v7.app.c {
 
     private void initRewardedAd() {
         b ad = h.a(this);
-        f.a(ad, "MobileAds.getRewardedVideoAdInstance(this)");
+        Intrinsics.checkExpressionValueIsNotNull(ad, "MobileAds.getRewardedVideoAdInstance(this)");
         this.rewardedVideoAd = ad;
 
         this.rewardedVideoAd.a((com.google.android.gms.ads.reward.c)(new com.google.android.gms.ads.reward.c() {
@@ -114,7 +114,7 @@ public class RewardedAdActivity extends android.support.v7.app.c {
     private void loadRewardedAd() {
         b ad = this.rewardedVideoAd;
         if (ad == null) {
-            f.b("mRewardedVideoAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
         }
 
         ad.a("YOUR_REWARDED_AD_UNIT_ID", (new c_2.a_2()).a());
@@ -141,14 +141,14 @@ public class RewardedAdActivity extends android.support.v7.app.c {
         if (this.adCounter++ == 10) {
             b shouldShowAd = this.rewardedVideoAd;
             if (shouldShowAd == null) {
-                f.b("mRewardedVideoAd");
+                Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
             }
 
             // Shows only if an ad has finished loading; otherwise this round is skipped.
             if (shouldShowAd.a()) {
                 b ad = this.rewardedVideoAd;
                 if (ad == null) {
-                    f.b("mRewardedVideoAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
                 }
 
                 ad.b();
@@ -166,13 +166,13 @@ public class RewardedAdActivity extends android.support.v7.app.c {
         this.location = new Location("NewYork");
         Location loc = this.location;
         if (loc == null) {
-            f.b("location");
+            Intrinsics.throwUninitializedPropertyAccessException("location");
         }
 
         loc.setLatitude(40.6971494D);
         loc = this.location;
         if (loc == null) {
-            f.b("location");
+            Intrinsics.throwUninitializedPropertyAccessException("location");
         }
 
         loc.setLongitude(-74.2598675D);
@@ -186,7 +186,7 @@ public class RewardedAdActivity extends android.support.v7.app.c {
         super.onDestroy();
         b ad = this.rewardedVideoAd;
         if (ad == null) {
-            f.b("mRewardedVideoAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
         }
 
         ad.c(this);
@@ -197,7 +197,7 @@ public class RewardedAdActivity extends android.support.v7.app.c {
         super.onPause();
         b ad = this.rewardedVideoAd;
         if (ad == null) {
-            f.b("mRewardedVideoAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
         }
 
         ad.a(this);
@@ -208,7 +208,7 @@ public class RewardedAdActivity extends android.support.v7.app.c {
         super.onResume();
         b ad = this.rewardedVideoAd;
         if (ad == null) {
-            f.b("mRewardedVideoAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
         }
 
         ad.b(this);

@@ -1,9 +1,8 @@
 package com.garsara.football2018.data;
 
-import a.c.b.d;
-import a.c.b.f;
-import a.c.b.h;
-import a.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.garsara.football2018.data.domain.model.MatchGroupModel;
 import com.garsara.football2018.data.domain.model.TeamModel;
@@ -38,7 +37,7 @@ public final class FootballData {
     }
 
     public final void setLanguage(String language) {
-        f.b(language, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(language, "<set-?>");
         this.language = language;
     }
 
@@ -59,10 +58,10 @@ public final class FootballData {
     }
 
     /**
-     * Compares with f.a rather than ==, so an equal string built elsewhere still counts as "vi".
+     * Compares with Intrinsics.areEqual rather than ==, so an equal string built elsewhere still counts as "vi".
      */
     public final boolean isVietnamese() {
-        return f.a((Object) this.language, (Object) "vi");
+        return Intrinsics.areEqual(this.language, "vi");
     }
 
     private FootballData() {
@@ -72,7 +71,7 @@ public final class FootballData {
      * The marker argument is ignored; this overload exists only so Companion can reach the private
      * constructor.
      */
-    public FootballData(d marker) {
+    public FootballData(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -81,7 +80,7 @@ public final class FootballData {
         private Companion() {
         }
 
-        public Companion(d marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -93,8 +92,7 @@ public final class FootballData {
             // instance exists.
             FootballData instance = FootballData.getInstance();
             if (instance == null) {
-                g_2 unit;
-                synchronized (h.a(FootballData.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(FootballData.class)) {
                     // Re-read under the lock: another thread may have created the instance between
                     // the first check and taking the lock.
                     instance = FootballData.getInstance();
@@ -102,14 +100,12 @@ public final class FootballData {
                         instance = new FootballData(null);
                         FootballData.setInstance(instance);
                     }
-
-                    unit = g_2.a;
                 }
             }
 
             // Unreachable after the block above, since instance is assigned whenever it was null.
             if (instance == null) {
-                f.a();
+                Intrinsics.throwNpe();
             }
 
             return instance;

@@ -1,8 +1,8 @@
 package com.garsara.football2018.metadata;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import a.g.e;
+import kotlin.text.StringsKt;
 
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -46,8 +46,8 @@ public final class LinkMetaTask extends AsyncTask {
      * one task report the same position.
      */
     public LinkMetaTask(int position, ParseCallback.ChangeType type, ParseCallback callback) {
-        f.b(type, "changeType");
-        f.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(type, "changeType");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         this.position = position;
         changeType = type;
         this.callback = callback;
@@ -59,11 +59,11 @@ public final class LinkMetaTask extends AsyncTask {
      */
     protected Integer parseLinks(List<String>... params) {
         try {
-            f.b(params, "params");
+            Intrinsics.checkParameterIsNotNull(params, "params");
             List<String> links = params[0];
             g doc = null;
             if (links == null) {
-                f.a();
+                Intrinsics.throwNpe();
             }
             int count = 0;
             for (String link : links) {
@@ -89,17 +89,17 @@ public final class LinkMetaTask extends AsyncTask {
                 for (i meta : metaElements) {
                     String att = meta.c("name");
                     String prop = meta.c("property");
-                    if (f.a((Object) att, (Object) "description")) {
+                    if (Intrinsics.areEqual(att, "description")) {
                         String link2 = meta.c("content");
-                        f.a(link2, "meta.attr(\"content\")");
+                        Intrinsics.checkExpressionValueIsNotNull(link2, "meta.attr(\"content\")");
                         title.setDescription(link2);
-                    } else if (e.a(att, "image", false, 2, null) || e.a(prop, "image", false, 2, null)) {
+                    } else if (StringsKt.contains(att, "image", false) || StringsKt.contains(prop, "image", false)) {
                         String link3 = meta.c("content");
-                        f.a(link3, "meta.attr(\"content\")");
+                        Intrinsics.checkExpressionValueIsNotNull(link3, "meta.attr(\"content\")");
                         title.setImageUrl(link3);
-                    } else if (f.a((Object) att, (Object) "author")) {
+                    } else if (Intrinsics.areEqual(att, "author")) {
                         String link4 = meta.c("content");
-                        f.a(link4, "meta.attr(\"content\")");
+                        Intrinsics.checkExpressionValueIsNotNull(link4, "meta.attr(\"content\")");
                         title.setAuthor(link4);
                     }
                     // Stops scanning meta tags once author, description and image are all set;
@@ -111,7 +111,7 @@ public final class LinkMetaTask extends AsyncTask {
                 org.a.e.c link1 = doc.f("title");
                 if (link1 != null) {
                     String link5 = link1.b();
-                    f.a(link5, "title.text()");
+                    Intrinsics.checkExpressionValueIsNotNull(link5, "title.text()");
                     title.setTitle(link5);
                 }
                 // With no description tag the link itself is shown as the description.
@@ -121,7 +121,7 @@ public final class LinkMetaTask extends AsyncTask {
                 if (TextUtils.isEmpty(title.getImageUrl())) {
                     for (i icon : doc.f("link")) {
                         iconElement = icon;
-                        if (f.a((Object) iconElement.c("rel"), (Object) "shortcut icon")) {
+                        if (Intrinsics.areEqual(iconElement.c("rel"), "shortcut icon")) {
                             // The href resolved against the page's address ("" if it can't be).
                             title.setImageUrl(iconElement.c("abs:href"));
                             break;
@@ -131,7 +131,7 @@ public final class LinkMetaTask extends AsyncTask {
                 if (TextUtils.isEmpty(title.getAuthor())) {
                     URL link6 = new URL(link);
                     String link7 = link6.getHost();
-                    f.a(link7, "URL(link).host");
+                    Intrinsics.checkExpressionValueIsNotNull(link7, "URL(link).host");
                     title.setAuthor(link7);
                 }
                 // Only counts pages that were fetched and published, not every link in the list.
@@ -150,14 +150,14 @@ public final class LinkMetaTask extends AsyncTask {
     }
 
     protected void deliverItem(NewsModel... newsModels) {
-        f.b(newsModels, "values");
+        Intrinsics.checkParameterIsNotNull(newsModels, "values");
         // An empty or null-first array is treated as a parse error, which is how failed fetches
         // are reported.
         if (!(newsModels.length == 0) && newsModels[0] != null) {
             ParseCallback target = callback;
             NewsModel item = newsModels[0];
             if (item == null) {
-                f.a();
+                Intrinsics.throwNpe();
             }
 
             target.onItemParsed(item, position, changeType);

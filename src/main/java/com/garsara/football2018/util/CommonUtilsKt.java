@@ -1,6 +1,6 @@
 package com.garsara.football2018.util;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.text.format.DateFormat;
@@ -14,7 +14,7 @@ import java.util.Locale;
 public final class CommonUtilsKt {
 
     public static final int getColor(Context $receiver, int colorRes) {
-        f.b($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 
         return android.support.v4.a.a_2.c($receiver.getApplicationContext(), colorRes);
     }
@@ -24,10 +24,10 @@ public final class CommonUtilsKt {
      * default locale.
      */
     public static final String formatDate(long time, String format) {
-        f.b(format, "format");
+        Intrinsics.checkParameterIsNotNull(format, "format");
 
         Calendar cal = Calendar.getInstance(Locale.getDefault());
-        f.a(cal, "cal");
+        Intrinsics.checkExpressionValueIsNotNull(cal, "cal");
         cal.setTimeInMillis(time);
 
         String d = DateFormat.format(format, cal).toString();
@@ -35,8 +35,8 @@ public final class CommonUtilsKt {
     }
 
     public static final void loadImage(ImageView $receiver, String url) {
-        f.b($receiver, "$receiver");
-        f.b(url, "url");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(url, "url");
 
         c_2.b($receiver.getContext()).a(url).a($receiver);
     }

@@ -1,7 +1,7 @@
 package com.garsara.football2018.util;
 
-import a.c.b.d;
-import a.c.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,14 +15,14 @@ import java.util.Locale;
 import vn.semicolon.football2018.R;
 
 public final class TimeUtils {
-    public static final TimeUtils.TimeHelper Companion = new TimeUtils.TimeHelper((d)null);
+    public static final TimeUtils.TimeHelper Companion = new TimeUtils.TimeHelper(null);
 
     public static final class TimeHelper {
         private TimeHelper() {
 
         }
 
-        public TimeHelper(d marker) {
+        public TimeHelper(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,7 +42,7 @@ public final class TimeUtils {
          * for 90061 seconds this gives 1 day.
          */
         public final String formatTimeUntilMatch(long startMillis, long endMillis, Context context) {
-            f.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
 
             Context _context = context.getApplicationContext();
             String result = "";
@@ -88,7 +88,7 @@ public final class TimeUtils {
                 }
 
             }
-            f.a(str1, str2);
+            Intrinsics.checkExpressionValueIsNotNull(str1, str2);
 
             result = str1;
             return result;
@@ -113,10 +113,10 @@ public final class TimeUtils {
          * parameters.
          */
         public final void logSelectContent(String id, String name, String type, FirebaseAnalytics firebaseAnalytics) {
-            f.b(id, "id");
-            f.b(name, "name");
-            f.b(type, "type");
-            f.b(firebaseAnalytics, "firebaseAnalytics");
+            Intrinsics.checkParameterIsNotNull(id, "id");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(type, "type");
+            Intrinsics.checkParameterIsNotNull(firebaseAnalytics, "firebaseAnalytics");
 
             Bundle params = new Bundle();
             params.putString("item_id", id);

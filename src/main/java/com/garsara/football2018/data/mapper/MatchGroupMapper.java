@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.mapper;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garsara.football2018.data.domain.model.MatchGroupModel;
 import com.garsara.football2018.data.domain.model.MatchModel;
@@ -22,7 +22,7 @@ public final class MatchGroupMapper {
      * every match fails to map; the group then holds an empty list.
      */
     public MatchGroupModel map(Object data) {
-        f.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
         MatchGroupModel matchGroup = null;
 

@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.mapper;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garsara.football2018.data.domain.model.MatchModel;
 import com.garsara.football2018.data.domain.model.TeamModel;
@@ -19,7 +19,7 @@ public final class MatchMapper {
      * yields null rather than an exception.
      */
     public MatchModel map(Object data) {
-        f.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
         MatchModel match = null;
 

@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.mapper;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garsara.football2018.data.domain.model.TeamModel;
 import com.garsara.football2018.data.remote.firebase.model.FTeamModel;
@@ -14,7 +14,7 @@ public final class TeamMapper {
      * across unchanged; any other input type yields null.
      */
     public TeamModel map(Object data) {
-        f.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
 
         TeamModel teamModel = null;
 

@@ -30,7 +30,7 @@ public final class MyApplication extends Application {
         Locale locale = Locale.getDefault();
         Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         // Only Vietnamese gets its own setting; every other device language falls back to English.
-        if (Intrinsics.areEqual((Object) locale.getLanguage(), (Object) "vi")) {
+        if (Intrinsics.areEqual(locale.getLanguage(), "vi")) {
             FootballData.Companion.getInstance().setLanguage("vi");
         } else {
             FootballData.Companion.getInstance().setLanguage("en");

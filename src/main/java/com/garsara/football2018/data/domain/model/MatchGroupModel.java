@@ -1,7 +1,8 @@
 package com.garsara.football2018.data.domain.model;
 
-import a.c.b.d;
-import a.c.b.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,15 +18,15 @@ public final class MatchGroupModel {
     public boolean equals(Object obj) {
         return this == obj ||
                 (obj instanceof MatchGroupModel
-                        && f.a((Object) nameEN, (Object) ((MatchGroupModel) obj).nameEN)
-                        && f.a((Object) nameVI, (Object) ((MatchGroupModel) obj).nameVI)
-                        && f.a(data, ((MatchGroupModel) obj).data));
+                        && Intrinsics.areEqual(nameEN, ((MatchGroupModel) obj).nameEN)
+                        && Intrinsics.areEqual(nameVI, ((MatchGroupModel) obj).nameVI)
+                        && Intrinsics.areEqual(data, ((MatchGroupModel) obj).data));
     }
 
     @Override
     public int hashCode() {
         // Null fields contribute 0, keeping the hash consistent with equals, which treats nulls as
-        // equal through f.a.
+        // equal through Intrinsics.areEqual.
         int result = nameEN != null ? nameEN.hashCode() : 0;
         result = 31 * result + (nameVI != null ? nameVI.hashCode() : 0);
         result = 31 * result + (data != null ? data.hashCode() : 0);
@@ -33,7 +34,7 @@ public final class MatchGroupModel {
     }
 
     /**
-     * Mask 7 sets all three defaults: empty names and the list returned by a.a.f.a(), so no field
+     * Mask 7 sets all three defaults: empty names and the list returned by CollectionsKt.emptyList(), so no field
      * is left null.
      */
     public MatchGroupModel() {
@@ -72,11 +73,11 @@ public final class MatchGroupModel {
     /**
      * Fills in the arguments whose bit is set in {@code mask} with their defaults.
      */
-    public MatchGroupModel(String nameEN, String nameVI, List data, int mask, d marker) {
+    public MatchGroupModel(String nameEN, String nameVI, List data, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 select nameEN, nameVI and data respectively; for example, mask 3 keeps
         // only the given data.
         this((mask & 1) != 0 ? "" : nameEN,
                 (mask & 2) != 0 ? "" : nameVI,
-                (mask & 4) != 0 ? (List) a.a.f.a() : data);
+                (mask & 4) != 0 ? CollectionsKt.emptyList() : data);
     }
 }

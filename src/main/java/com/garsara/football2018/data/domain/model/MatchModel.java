@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.domain.model;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A match between two teams
@@ -23,12 +23,12 @@ public final class MatchModel {
      * Setters reject null through f.b, but the constructor accepts null teams without any check.
      */
     public final void setFirstTeam(TeamModel firstTeam) {
-        f.b(firstTeam, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(firstTeam, "<set-?>");
         this.firstTeam = firstTeam;
     }
 
     public final void setSecondTeam(TeamModel secondTeam) {
-        f.b(secondTeam, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(secondTeam, "<set-?>");
         this.secondTeam = secondTeam;
     }
 
@@ -74,13 +74,13 @@ public final class MatchModel {
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof MatchModel
-                && f.a((Object) vs, (Object) ((MatchModel) obj).vs)
+                && Intrinsics.areEqual(vs, ((MatchModel) obj).vs)
                 && isFinish == ((MatchModel) obj).isFinish
                 && isStart == ((MatchModel) obj).isStart
                 && time == ((MatchModel) obj).time
-                && f.a(firstTeam, ((MatchModel) obj).firstTeam)
-                && f.a(secondTeam, ((MatchModel) obj).secondTeam)
-                && f.a((Object) score, (Object) ((MatchModel) obj).score));
+                && Intrinsics.areEqual(firstTeam, ((MatchModel) obj).firstTeam)
+                && Intrinsics.areEqual(secondTeam, ((MatchModel) obj).secondTeam)
+                && Intrinsics.areEqual(score, ((MatchModel) obj).score));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.garsara.football2018.data.domain.model;
 
-import a.c.b.d;
-import a.c.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A news item
@@ -13,11 +13,11 @@ public final class NewsModel {
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof NewsModel
-                && f.a((Object) imageUrl, (Object) ((NewsModel) obj).imageUrl)
-                && f.a((Object) title, (Object) ((NewsModel) obj).title)
-                && f.a((Object) author, (Object) ((NewsModel) obj).author)
-                && f.a((Object) link, (Object) ((NewsModel) obj).link)
-                && f.a((Object) description, (Object) ((NewsModel) obj).description));
+                && Intrinsics.areEqual(imageUrl, ((NewsModel) obj).imageUrl)
+                && Intrinsics.areEqual(title, ((NewsModel) obj).title)
+                && Intrinsics.areEqual(author, ((NewsModel) obj).author)
+                && Intrinsics.areEqual(link, ((NewsModel) obj).link)
+                && Intrinsics.areEqual(description, ((NewsModel) obj).description));
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class NewsModel {
      * Each setter rejects null through f.b, while the main constructor stores nulls as given.
      */
     public final void setImageUrl(String imageUrl) {
-        f.b(imageUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(imageUrl, "<set-?>");
         this.imageUrl = imageUrl;
     }
 
@@ -58,7 +58,7 @@ public final class NewsModel {
     }
 
     public final void setTitle(String title) {
-        f.b(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
@@ -67,7 +67,7 @@ public final class NewsModel {
     }
 
     public final void setAuthor(String author) {
-        f.b(author, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(author, "<set-?>");
         this.author = author;
     }
 
@@ -76,7 +76,7 @@ public final class NewsModel {
     }
 
     public final void setLink(String link) {
-        f.b(link, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(link, "<set-?>");
         this.link = link;
     }
 
@@ -85,7 +85,7 @@ public final class NewsModel {
     }
 
     public final void setDescription(String description) {
-        f.b(description, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(description, "<set-?>");
         this.description = description;
     }
 
@@ -101,7 +101,7 @@ public final class NewsModel {
     /**
      * Fills in the arguments whose bit is set in {@code mask} with empty strings.
      */
-    public NewsModel(String imageUrl, String title, String author, String link, String description, int mask, d marker) {
+    public NewsModel(String imageUrl, String title, String author, String link, String description, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4, 8 and 16 map in order to imageUrl, title, author, link and description;
         // for example, mask 5 blanks imageUrl and author.
         this((mask & 1) != 0 ? "" : imageUrl,

@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.domain.model;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A team with its name, flag, code and statistics
@@ -15,9 +15,9 @@ public final class TeamModel {
     public boolean equals(Object obj) {
         return this == obj ||
                 (obj instanceof TeamModel
-                        && f.a((Object) this.name, (Object) ((TeamModel) obj).name)
-                        && f.a((Object) this.flagUrl, (Object) ((TeamModel) obj).flagUrl)
-                        && f.a((Object) this.code, (Object) ((TeamModel) obj).code)
+                        && Intrinsics.areEqual(this.name, ((TeamModel) obj).name)
+                        && Intrinsics.areEqual(this.flagUrl, ((TeamModel) obj).flagUrl)
+                        && Intrinsics.areEqual(this.code, ((TeamModel) obj).code)
                         && this.bt == ((TeamModel) obj).bt
                         && this.d == ((TeamModel) obj).d
                         && this.dd == ((TeamModel) obj).dd

@@ -1,7 +1,7 @@
 package com.garsara.football2018.data.domain.model;
 
-import a.c.b.d;
-import a.c.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +17,10 @@ public final class TeamTableModel {
     @Override
     public boolean equals(Object obj) {
         return this == obj || (obj instanceof TeamTableModel
-                && f.a((Object) nameEN, (Object) ((TeamTableModel) obj).nameEN)
-                && f.a((Object) nameVI, (Object) ((TeamTableModel) obj).nameVI)
-                && f.a(teamCodes, ((TeamTableModel) obj).teamCodes)
-                && f.a(teams, ((TeamTableModel) obj).teams));
+                && Intrinsics.areEqual(nameEN, ((TeamTableModel) obj).nameEN)
+                && Intrinsics.areEqual(nameVI, ((TeamTableModel) obj).nameVI)
+                && Intrinsics.areEqual(teamCodes, ((TeamTableModel) obj).teamCodes)
+                && Intrinsics.areEqual(teams, ((TeamTableModel) obj).teams));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class TeamTableModel {
     /**
      * Fills in the arguments whose bit is set in {@code mask} with their defaults.
      */
-    public TeamTableModel(String nameEN, String nameVI, List teamCodes, List teams, int mask, d marker) {
+    public TeamTableModel(String nameEN, String nameVI, List teamCodes, List teams, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 select nameEN, nameVI, teamCodes and teams; each default list is a
         // new ArrayList, so no two instances share one.
         this((mask & 1) != 0 ? "" : nameEN,

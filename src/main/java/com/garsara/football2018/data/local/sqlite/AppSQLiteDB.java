@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.local.sqlite;
 
-import a.c.b.d;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.arch.b.b.b;
 
@@ -15,7 +15,7 @@ public abstract class AppSQLiteDB extends b {
         private Companion() {}
 
         // Marker constructor used for the static instance above.
-        public Companion(d marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

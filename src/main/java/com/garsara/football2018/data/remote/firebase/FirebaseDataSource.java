@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.remote.firebase;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.d.c;
 import com.google.android.gms.d.d;
@@ -16,7 +16,7 @@ public final class FirebaseDataSource<F> {
 
     public FirebaseDataSource() {
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-        f.a(firebaseDatabase, "FirebaseDatabase.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(firebaseDatabase, "FirebaseDatabase.getInstance()");
         this.database = firebaseDatabase;
     }
 
@@ -24,13 +24,13 @@ public final class FirebaseDataSource<F> {
      * Writes child at path; callback may be null, in which case every outcome is dropped silently.
      */
     public final void writeValue(F child, String path, final Consumer<Void> callback) {
-        f.b(path, "reference");
+        Intrinsics.checkParameterIsNotNull(path, "reference");
         // Three listeners are chained on one write: completion always fires, then either success
         // or failure, so a non-null callback gets onDone plus one of onValue or onError.
         this.database.a(path).a(child).a((c) new c<Void>() {
             @Override
             public final void a(g<Void> p0) {
-                f.b(p0, "it");
+                Intrinsics.checkParameterIsNotNull(p0, "it");
                 if (callback != null) {
                     callback.onDone();
                 }
@@ -46,7 +46,7 @@ public final class FirebaseDataSource<F> {
             @Override
             public final void a(Exception e) {
                 // The error message may be null; it is passed through unchanged.
-                f.b(e, "e");
+                Intrinsics.checkParameterIsNotNull(e, "e");
                 Consumer consumer = callback;
                 if (consumer != null) {
                     consumer.onError(e.getMessage());
@@ -59,14 +59,14 @@ public final class FirebaseDataSource<F> {
      * The listener stays attached until removeValueListener is called with the same instance.
      */
     public final void addValueListener(String path, ValueEventListener listener) {
-        f.b(path, "reference");
-        f.b(listener, "callback");
+        Intrinsics.checkParameterIsNotNull(path, "reference");
+        Intrinsics.checkParameterIsNotNull(listener, "callback");
         this.database.a(path).a(listener);
     }
 
     public final void removeValueListener(String path, ValueEventListener listener) {
-        f.b(path, "reference");
-        f.b(listener, "callback");
+        Intrinsics.checkParameterIsNotNull(path, "reference");
+        Intrinsics.checkParameterIsNotNull(listener, "callback");
         this.database.a(path).b(listener);
     }
 
@@ -74,11 +74,11 @@ public final class FirebaseDataSource<F> {
      * Returns the reference so the caller can later detach the child listener from it.
      */
     public final DatabaseReference addChildListener(String path, ChildEventListener listener) {
-        f.b(path, "reference");
-        f.b(listener, "childCallback");
+        Intrinsics.checkParameterIsNotNull(path, "reference");
+        Intrinsics.checkParameterIsNotNull(listener, "childCallback");
         DatabaseReference ref = this.database.a(path);
         ref.a(listener);
-        f.a(ref, "ref");
+        Intrinsics.checkExpressionValueIsNotNull(ref, "ref");
         return ref;
     }
 }

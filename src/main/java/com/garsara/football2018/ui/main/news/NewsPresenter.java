@@ -1,5 +1,7 @@
 package com.garsara.football2018.ui.main.news;
 
+import kotlin.collections.CollectionsKt;
+
 import com.garsara.football2018.base.BasePresenter;
 import com.garsara.football2018.data.FootballData;
 import com.garsara.football2018.metadata.LinkMetaTask;
@@ -24,7 +26,7 @@ public final class NewsPresenter extends BasePresenter<NewsContract.NewsView>
         // ADDED means the fragment inserts the parsed item without removing one first. The index
         // must be within getTeamCodes().
         new LinkMetaTask(position, LinkMetaTask.ParseCallback.ChangeType.ADDED, this.view)
-                .execute(a.a.f.a(repository.getTeamCodes().get(position)));
+                .execute(CollectionsKt.listOf(repository.getTeamCodes().get(position)));
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class NewsPresenter extends BasePresenter<NewsContract.NewsView>
         // CHANGED makes the fragment replace the item at the mapped position instead of inserting
         // beside it.
         new LinkMetaTask(position, LinkMetaTask.ParseCallback.ChangeType.CHANGED, this.view)
-                .execute(a.a.f.a(repository.getTeamCodes().get(position)));
+                .execute(CollectionsKt.listOf(repository.getTeamCodes().get(position)));
     }
 
     /**

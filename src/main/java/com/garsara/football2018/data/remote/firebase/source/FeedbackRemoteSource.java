@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.remote.firebase.source;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.garsara.football2018.data.Consumer;
 import com.garsara.football2018.data.remote.RemoteDataSource;
@@ -13,9 +13,9 @@ public final class FeedbackRemoteSource extends RemoteDataSource<String> {
      * Each id maps to one node, so sending again with the same id overwrites the earlier feedback.
      */
     public void sendFeedback(String id, String feedback, Consumer<Void> callback) {
-        f.b(id, "id");
-        f.b(feedback, "value");
-        f.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(feedback, "value");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         this.firebase.writeValue(feedback, "/feedback/" + id, callback);
     }
 }

@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.remote.firebase.source;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -22,7 +22,7 @@ public final class MatchGroupRemoteSource extends RemoteDataSource<MatchGroupMod
     private FirebaseDataSource<FMatchGroupModel> firebase = new FirebaseDataSource<>();
 
     public void getMatchGroups(Receiver<List<MatchGroupModel>> callback) {
-        f.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Stays attached, so every later change to the node calls the receiver again with a fresh
         // full list.
         this.firebase.addValueListener("/matching/", (ValueEventListener) new MatchGroupListener(callback));
@@ -39,7 +39,7 @@ public final class MatchGroupRemoteSource extends RemoteDataSource<MatchGroupMod
         public void onDataChange(DataSnapshot dataSnapshot) {
             // One bad entry costs only that entry; the rest of the snapshot is still delivered,
             // and an empty node yields an empty list.
-            f.b(dataSnapshot, "dataSnapshot");
+            Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
             ArrayList list = new ArrayList();
             MatchGroupMapper matchMapper = new MatchGroupMapper();
             for (DataSnapshot it : dataSnapshot.c()) {
@@ -62,10 +62,10 @@ public final class MatchGroupRemoteSource extends RemoteDataSource<MatchGroupMod
 
         @Override
         public void onCancelled(DatabaseError databaseError) {
-            f.b(databaseError, "databaseError");
+            Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
             Receiver receiver = this.callback;
             String message = databaseError.b();
-            f.a(message, "databaseError.message");
+            Intrinsics.checkExpressionValueIsNotNull(message, "databaseError.message");
             receiver.onFailure(message);
         }
     }

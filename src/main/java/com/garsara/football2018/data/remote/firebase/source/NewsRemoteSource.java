@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.remote.firebase.source;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -20,13 +20,13 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
     // Follows the news of the current language; for added or changed items the
     // item named by the previous key is looked up and passed along with the child.
     public void subscribeNews(final Listener<String> callback) {
-        f.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // The language is read once at subscription; a later language change does not move this
         // listener.
         this.firebase.addChildListener("/news/" + FootballData.Companion.getInstance().getLanguage() + "/", (ChildEventListener) new ChildEventListener() {
             @Override
             public void a(final DataSnapshot p0, String p1) {
-                f.b(p0, "p0");
+                Intrinsics.checkParameterIsNotNull(p0, "p0");
                 final String child = p0.getValue(String.class);
                 if (p1 == null) {
                     callback.onCompare(child, null);
@@ -48,14 +48,14 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
 
                     @Override
                     public void onFailure(String error) {
-                        f.b(error, "message");
+                        Intrinsics.checkParameterIsNotNull(error, "message");
                     }
                 });
             }
 
             @Override
             public void b(final DataSnapshot p0, String p1) {
-                f.b(p0, "p0");
+                Intrinsics.checkParameterIsNotNull(p0, "p0");
                 final String child = p0.getValue(String.class);
                 if (p1 == null) {
                     callback.onReplace(child, null);
@@ -71,7 +71,7 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
 
                         @Override
                         public void onFailure(String error) {
-                            f.b(error, "message");
+                            Intrinsics.checkParameterIsNotNull(error, "message");
                         }
                     });
                 }
@@ -79,20 +79,20 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
 
             @Override
             public void c(DataSnapshot p0, String p1) {
-                f.b(p0, "p0");
+                Intrinsics.checkParameterIsNotNull(p0, "p0");
                 Log.d("xxx", "onChildMoved: child = " + p0.getValue(String.class) + " prev: " + p1);
             }
 
             @Override
             public void onCancelled(DatabaseError p0) {
-                f.b(p0, "p0");
+                Intrinsics.checkParameterIsNotNull(p0, "p0");
                 Log.d("xxx", "onCancelled");
             }
 
             // Removed children are passed on only when they hold a readable non-null string.
             @Override
             public void onChildRemoved(DataSnapshot p0) {
-                f.b(p0, "p0");
+                Intrinsics.checkParameterIsNotNull(p0, "p0");
                 String value = p0.getValue(String.class);
                 if (value != null) {
                     callback.onItem(value);
@@ -103,8 +103,8 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
     }
 
     public void getNewsById(String id, Receiver<String> callback) {
-        f.b(id, "id");
-        f.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // The lookup path has the same language prefix as subscribeNews, so ids are only
         // meaningful within one language. The value is read once: the listener goes after its answer.
         String path = "/news/" + FootballData.Companion.getInstance().getLanguage() + "/" + id;
@@ -124,14 +124,14 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
 
         @Override
         public void onDataChange(DataSnapshot p0) {
-            f.b(p0, "p0");
+            Intrinsics.checkParameterIsNotNull(p0, "p0");
             this.firebase.removeValueListener(path, this);
             this.callback.onResult(p0.getValue(String.class));
         }
 
         @Override
         public void onCancelled(DatabaseError p0) {
-            f.b(p0, "p0");
+            Intrinsics.checkParameterIsNotNull(p0, "p0");
             this.firebase.removeValueListener(path, this);
             this.callback.onResult("read data failed");
         }

@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.remote.firebase.source;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -22,7 +22,7 @@ public final class TeamRemoteSource extends RemoteDataSource<TeamModel> {
     private FirebaseDataSource<FTeamModel> firebase = new FirebaseDataSource<>();
 
     public void getTeams(Receiver<List<TeamModel>> callback) {
-        f.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Stays attached, so each change to the node redelivers the whole team list.
         this.firebase.addValueListener("/football_team/", (ValueEventListener) new TeamListener(callback));
     }
@@ -38,7 +38,7 @@ public final class TeamRemoteSource extends RemoteDataSource<TeamModel> {
         public void onDataChange(DataSnapshot dataSnapshot) {
             // Unlike the match groups, one unreadable entry discards the entire list and the
             // receiver hears nothing for this update.
-            f.b(dataSnapshot, "dataSnapshot");
+            Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
             // A snapshot that cannot be read drops the whole update.
             try {
                 ArrayList list = new ArrayList();
@@ -62,11 +62,11 @@ public final class TeamRemoteSource extends RemoteDataSource<TeamModel> {
 
         @Override
         public void onCancelled(DatabaseError databaseError) {
-            f.b(databaseError, "databaseError");
+            Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
             // The error message is delivered through onFailure, separate from result lists.
             Receiver receiver = this.callback;
             String message = databaseError.b();
-            f.a(message, "databaseError.message");
+            Intrinsics.checkExpressionValueIsNotNull(message, "databaseError.message");
             receiver.onFailure(message);
         }
     }

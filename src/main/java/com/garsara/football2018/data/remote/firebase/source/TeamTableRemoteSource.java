@@ -1,6 +1,6 @@
 package com.garsara.football2018.data.remote.firebase.source;
 
-import a.c.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -22,7 +22,7 @@ public final class TeamTableRemoteSource extends RemoteDataSource<TeamTableModel
     private FirebaseDataSource<FTeamTableModel> firebase = new FirebaseDataSource<>();
 
     public void getTeamTable(Receiver<List<TeamTableModel>> callback) {
-        f.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Stays attached, so each change to the node redelivers the whole table.
         this.firebase.addValueListener("/team_table/", (ValueEventListener) new TeamTableListener(callback));
     }
@@ -38,7 +38,7 @@ public final class TeamTableRemoteSource extends RemoteDataSource<TeamTableModel
         public void onDataChange(DataSnapshot dataSnapshot) {
             // One unreadable row aborts the loop, and neither onResult nor onFailure is called for
             // that snapshot.
-            f.b(dataSnapshot, "dataSnapshot");
+            Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
             // A snapshot that cannot be read drops the whole update.
             try {
                 ArrayList list = new ArrayList();
@@ -61,11 +61,11 @@ public final class TeamTableRemoteSource extends RemoteDataSource<TeamTableModel
 
         @Override
         public void onCancelled(DatabaseError databaseError) {
-            f.b(databaseError, "databaseError");
+            Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
             // Cancellation ends the listener, and its message goes to onFailure.
             Receiver receiver = this.callback;
             String message = databaseError.b();
-            f.a(message, "databaseError.message");
+            Intrinsics.checkExpressionValueIsNotNull(message, "databaseError.message");
             receiver.onFailure(message);
         }
     }
