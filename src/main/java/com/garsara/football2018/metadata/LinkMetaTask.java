@@ -14,9 +14,10 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
-import org.a.c.g;
-import org.a.c.i;
-import org.a.c_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Background task that fetches each link in the first list parameter and publishes one NewsModel
@@ -61,7 +62,7 @@ public final class LinkMetaTask extends AsyncTask {
         try {
             Intrinsics.checkParameterIsNotNull(params, "params");
             List<String> links = params[0];
-            g doc = null;
+            Document doc = null;
             if (links == null) {
                 Intrinsics.throwNpe();
             }
@@ -74,7 +75,7 @@ public final class LinkMetaTask extends AsyncTask {
                 NewsModel title = new NewsModel(null, null, null, null, null, 31, null);
                 doc = null;
                 try {
-                    doc = c_2.a(link).a();
+                    doc = Jsoup.connect(link).get();
                 } catch (Exception e) {
                     // A null progress value makes deliverItem report onParseError instead of an
                     // item.
@@ -84,21 +85,21 @@ public final class LinkMetaTask extends AsyncTask {
                     continue;
                 }
                 title.setLink(link);
-                i iconElement;
-                org.a.e.c metaElements = doc.f("meta");
-                for (i meta : metaElements) {
-                    String att = meta.c("name");
-                    String prop = meta.c("property");
+                Element iconElement;
+                Elements metaElements = doc.getElementsByTag("meta");
+                for (Element meta : metaElements) {
+                    String att = meta.attr("name");
+                    String prop = meta.attr("property");
                     if (Intrinsics.areEqual(att, "description")) {
-                        String link2 = meta.c("content");
+                        String link2 = meta.attr("content");
                         Intrinsics.checkExpressionValueIsNotNull(link2, "meta.attr(\"content\")");
                         title.setDescription(link2);
                     } else if (StringsKt.contains(att, "image", false) || StringsKt.contains(prop, "image", false)) {
-                        String link3 = meta.c("content");
+                        String link3 = meta.attr("content");
                         Intrinsics.checkExpressionValueIsNotNull(link3, "meta.attr(\"content\")");
                         title.setImageUrl(link3);
                     } else if (Intrinsics.areEqual(att, "author")) {
-                        String link4 = meta.c("content");
+                        String link4 = meta.attr("content");
                         Intrinsics.checkExpressionValueIsNotNull(link4, "meta.attr(\"content\")");
                         title.setAuthor(link4);
                     }
@@ -108,9 +109,9 @@ public final class LinkMetaTask extends AsyncTask {
                         break;
                     }
                 }
-                org.a.e.c link1 = doc.f("title");
+                Elements link1 = doc.getElementsByTag("title");
                 if (link1 != null) {
-                    String link5 = link1.b();
+                    String link5 = link1.text();
                     Intrinsics.checkExpressionValueIsNotNull(link5, "title.text()");
                     title.setTitle(link5);
                 }
@@ -119,11 +120,11 @@ public final class LinkMetaTask extends AsyncTask {
                     title.setDescription(title.getLink());
                 }
                 if (TextUtils.isEmpty(title.getImageUrl())) {
-                    for (i icon : doc.f("link")) {
+                    for (Element icon : doc.getElementsByTag("link")) {
                         iconElement = icon;
-                        if (Intrinsics.areEqual(iconElement.c("rel"), "shortcut icon")) {
+                        if (Intrinsics.areEqual(iconElement.attr("rel"), "shortcut icon")) {
                             // The href resolved against the page's address ("" if it can't be).
-                            title.setImageUrl(iconElement.c("abs:href"));
+                            title.setImageUrl(iconElement.attr("abs:href"));
                             break;
                         }
                     }

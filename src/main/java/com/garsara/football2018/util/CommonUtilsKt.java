@@ -6,7 +6,7 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.widget.ImageView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -38,7 +38,7 @@ public final class CommonUtilsKt {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
         Intrinsics.checkParameterIsNotNull(url, "url");
 
-        c_2.b($receiver.getContext()).a(url).a($receiver);
+        Glide.with($receiver.getContext()).load(url).into($receiver);
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.garsara.football2018.base.ItemAdapter;
 import com.garsara.football2018.data.domain.model.NewsModel;
 
@@ -43,9 +43,9 @@ public final class NewsAdapter extends ItemAdapter<NewsModel> {
             // The thumbnail is loaded only for a non-empty URL. Otherwise the ImageView is
             // cleared, so a recycled row shows no image of the item it showed before.
             if (!TextUtils.isEmpty(item != null ? item.getImageUrl() : null)) {
-                c_2.b(itemView.getContext())
-                        .a(item != null ? item.getImageUrl() : null)
-                        .a(itemView.<ImageView>findViewById(R.id.ivNewsThumb));
+                Glide.with(itemView.getContext())
+                        .load(item != null ? item.getImageUrl() : null)
+                        .into(itemView.<ImageView>findViewById(R.id.ivNewsThumb));
             } else {
                 itemView.<ImageView>findViewById(R.id.ivNewsThumb).setImageDrawable(null);
             }
