@@ -27,7 +27,6 @@ import android.widget.TextView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.garsara.football2018.ViewIds;
 import com.garsara.football2018.base.RewardedAdActivity;
 import com.garsara.football2018.data.DataTypeListener;
 import com.garsara.football2018.data.FootballData;
@@ -71,7 +70,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                     @Override
                     public final void run()
                     {
-                        final RelativeLayout rlLoadingPanel = (RelativeLayout) findCachedView(ViewIds.Ids.rlLoadingPanel);
+                        final RelativeLayout rlLoadingPanel = (RelativeLayout) findCachedView(R.id.rlLoadingPanel);
 
                         // If initRewardedAd has hidden the panel with GONE before the timeout,
                         // isShown is false and the failed state is skipped.
@@ -104,17 +103,17 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
            supportActionBar.a(R.drawable.ic_soccer);
         }
 
-        ((TabLayout) findCachedView(ViewIds.Ids.tlMainTabLayout)).setupWithViewPager((ViewPager) findCachedView(ViewIds.Ids.vpMainViewPager));
+        ((TabLayout) findCachedView(R.id.tlMainTabLayout)).setupWithViewPager((ViewPager) findCachedView(R.id.vpMainViewPager));
         // The TabLayout is linked to the pager before the adapter is set; the tabs and the icons
         // below depend on the adapter's four pages.
-        ViewPager viewPager = (ViewPager) findCachedView(ViewIds.Ids.vpMainViewPager);
+        ViewPager viewPager = (ViewPager) findCachedView(R.id.vpMainViewPager);
         FragmentManager fragmentManager = getSupportFragmentManager();
         viewPager.setAdapter((PagerAdapter) (new MainActivity.MainPagerAdapter(fragmentManager)));
-        ViewPager viewPager2 = (ViewPager) findCachedView(ViewIds.Ids.vpMainViewPager);
+        ViewPager viewPager2 = (ViewPager) findCachedView(R.id.vpMainViewPager);
         // Four matches the adapter's page count, so all pages stay alive and are not recreated
         // when the user switches tabs.
         viewPager2.setOffscreenPageLimit(4);
-        TabLayout.Tab t = ((TabLayout) findCachedView(ViewIds.Ids.tlMainTabLayout)).getTabAt(0);
+        TabLayout.Tab t = ((TabLayout) findCachedView(R.id.tlMainTabLayout)).getTabAt(0);
         if (t != null)
         {
             t.setIcon(this.getDrawable(R.drawable.ic_soccer));
@@ -131,22 +130,22 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                 drawable.setColorFilter((ColorFilter) (new LightingColorFilter(primaryColor, secondColor)));
             }
         }
-        TabLayout.Tab t1 = ((TabLayout) findCachedView(ViewIds.Ids.tlMainTabLayout)).getTabAt(1);
+        TabLayout.Tab t1 = ((TabLayout) findCachedView(R.id.tlMainTabLayout)).getTabAt(1);
         if (t1 != null)
         {
             t1.setIcon(this.getDrawable(R.drawable.ic_sitemap));
         }
-        TabLayout.Tab t2 = ((TabLayout) findCachedView(ViewIds.Ids.tlMainTabLayout)).getTabAt(2);
+        TabLayout.Tab t2 = ((TabLayout) findCachedView(R.id.tlMainTabLayout)).getTabAt(2);
         if (t2 != null)
         {
             t2.setIcon(this.getDrawable(R.drawable.ic_newspaper));
         }
-        TabLayout.Tab t3 = ((TabLayout) findCachedView(ViewIds.Ids.tlMainTabLayout)).getTabAt(3);
+        TabLayout.Tab t3 = ((TabLayout) findCachedView(R.id.tlMainTabLayout)).getTabAt(3);
         if (t3 != null)
         {
             t3.setIcon(this.getDrawable(R.drawable.ic_settings_black_24dp));
         }
-        ((TabLayout)this.findCachedView(ViewIds.Ids.tlMainTabLayout)).a((TabLayout.b)(new TabLayout.b() {
+        ((TabLayout)this.findCachedView(R.id.tlMainTabLayout)).a((TabLayout.b)(new TabLayout.b() {
             @Override
             public void a(TabLayout.Tab t) {
                 // A null tab yields a null index, and no title or analytics branch then runs.
@@ -155,11 +154,11 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                 // The tab order (matches, rank, news, settings) has to match the adapter's page
                 // order, or titles and analytics ids point at the wrong page.
                 if (index != null && index == 0) {
-                    TextView tvTitle = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
+                    TextView tvTitle = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                     tvTitle.setText(MainActivity.this.getString(R.string.matches));
                     TimeUtils.TimeHelper companion = TimeUtils.Companion;
                     itemId = "tab_0";
-                    TextView contentName = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
+                    TextView contentName = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                     // The title is read back from the TextView just set, so the logged name is the
                     // localized string.
                     String contentTitle = contentName.getText().toString();
@@ -168,33 +167,33 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                     companion.logSelectContent(itemId, contentTitle, "tab", firebaseAnalytics);
                 } else {
                     if (index != null && index == 1) {
-                        TextView tvTitle = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
+                        TextView tvTitle = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                         tvTitle.setText(MainActivity.this.getString(R.string.rank));
                         TimeUtils.TimeHelper companion = TimeUtils.Companion;
                         itemId = "tab_1";
-                        TextView contentName = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
+                        TextView contentName = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                         String contentTitle = contentName.getText().toString();
                         FirebaseAnalytics firebaseAnalytics = MainActivity.this.analytics;
 
                         companion.logSelectContent(itemId, contentTitle, "tab", firebaseAnalytics);
                     } else {
                         if (index != null && index == 2) {
-                            TextView tvTitle = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
+                            TextView tvTitle = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                             tvTitle.setText(MainActivity.this.getString(R.string.news));
                             TimeUtils.TimeHelper companion = TimeUtils.Companion;
                             itemId = "tab_2";
-                            TextView contentName = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
+                            TextView contentName = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                             String contentTitle = contentName.getText().toString();
                             FirebaseAnalytics firebaseAnalytics = MainActivity.this.analytics;
 
                             companion.logSelectContent(itemId, contentTitle, "tab", firebaseAnalytics);
                         } else {
                             if (index != null && index == 3) {
-                                TextView tvTitle = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
+                                TextView tvTitle = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                                 tvTitle.setText(MainActivity.this.getString(R.string.setting));
                                 TimeUtils.TimeHelper companion = TimeUtils.Companion;
                                 itemId = "tab_3";
-                                TextView contentName = (TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvTitle);
+                                TextView contentName = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                                 String contentTitle = contentName.getText().toString();
                                 FirebaseAnalytics firebaseAnalytics = MainActivity.this.analytics;
 
@@ -233,7 +232,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
             }
         }));
 
-        ((ImageView)this.findCachedView(ViewIds.Ids.ivRefresh)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((ImageView)this.findCachedView(R.id.ivRefresh)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(final View it) {
                 // Relative-to-self pivots of 0.5 rotate the icon one full turn around its centre
@@ -246,9 +245,9 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                         // The reload starts only once the spin animation ends; the loading view is
                         // reset and a new 10-second timeout is armed.
                         MainActivity.getPresenter(MainActivity.this).loadData();
-                        ((TextView)MainActivity.this.findCachedView(ViewIds.Ids.tvLoadingLabel)).setText(R.string.loading_title);
+                        ((TextView)MainActivity.this.findCachedView(R.id.tvLoadingLabel)).setText(R.string.loading_title);
                         it.setVisibility(8);
-                        SpinKitView spinKit = (SpinKitView)MainActivity.this.findCachedView(ViewIds.Ids.spinKit);
+                        SpinKitView spinKit = (SpinKitView)MainActivity.this.findCachedView(R.id.spinKit);
                         spinKit.setVisibility(0);
                         MainActivity.triggerLoadingTimeout(MainActivity.this);
                     }
@@ -264,7 +263,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                     public void onAnimationStart(Animation animation) {
                     }
                 }));
-                ((ImageView)MainActivity.this.findCachedView(ViewIds.Ids.ivRefresh)).startAnimation((Animation)rotateAnimation);
+                ((ImageView)MainActivity.this.findCachedView(R.id.ivRefresh)).startAnimation((Animation)rotateAnimation);
             }
         }));
     }
@@ -366,25 +365,25 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
     @Override
     public AdView       getBannerView()
     {
-        AdView adView = (AdView) findCachedView(ViewIds.Ids.activityMain_adView);
+        AdView adView = (AdView) findCachedView(R.id.activityMain_adView);
         return adView;
     }
 
     @Override
     public void         loadBannerAd()
     {
-        TextView loadingLabel = (TextView) findCachedView(ViewIds.Ids.tvLoadingLabel);
+        TextView loadingLabel = (TextView) findCachedView(R.id.tvLoadingLabel);
         loadingLabel.setText((CharSequence) getString(R.string.loading_failed));
-        ImageView refreshButton = (ImageView) findCachedView(ViewIds.Ids.ivRefresh);
+        ImageView refreshButton = (ImageView) findCachedView(R.id.ivRefresh);
         refreshButton.setVisibility(View.VISIBLE);
-        SpinKitView spinView = (SpinKitView) findCachedView(ViewIds.Ids.spinKit);
+        SpinKitView spinView = (SpinKitView) findCachedView(R.id.spinKit);
         spinView.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void         initRewardedAd()
     {
-        RelativeLayout rlLoadingPanel = (RelativeLayout) findCachedView(ViewIds.Ids.rlLoadingPanel);
+        RelativeLayout rlLoadingPanel = (RelativeLayout) findCachedView(R.id.rlLoadingPanel);
         rlLoadingPanel.setVisibility(View.GONE);
     }
 

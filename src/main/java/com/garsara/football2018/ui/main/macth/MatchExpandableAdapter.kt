@@ -9,7 +9,6 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
-import com.garsara.football2018.ViewIds.Ids
 import com.garsara.football2018.data.domain.model.MatchModel
 import com.garsara.football2018.util.TimeUtils
 import com.garsara.football2018.util.CommonUtilsKt.formatDate
@@ -169,17 +168,17 @@ class MatchExpandableAdapter : BaseExpandableListAdapter() {
          * The !! makes a layout missing any of these views fail at inflation, not later during
          * bind.
          */
-        val switchAlarm: SwitchCompat = view.findViewById<SwitchCompat>(Ids.swAlarmMatch)!!
-        val timeView: TextView = view.findViewById<TextView>(Ids.tvMatchTime)!!
-        val currentLabelView: TextView = view.findViewById<TextView>(Ids.tvLabelCurrentMatch)!!
-        val firstTeamName: TextView = view.findViewById<TextView>(Ids.tvFirstTeamName)!!
-        val secondTeamName: TextView = view.findViewById<TextView>(Ids.tvSecondTeamName)!!
-        val firstTeamFlag: ImageView = view.findViewById<ImageView>(Ids.ivFirstTeamFlag)!!
-        val secondTeamFlag: ImageView = view.findViewById<ImageView>(Ids.ivSecondTeamFlag)!!
+        val switchAlarm: SwitchCompat = view.findViewById<SwitchCompat>(R.id.swAlarmMatch)!!
+        val timeView: TextView = view.findViewById<TextView>(R.id.tvMatchTime)!!
+        val currentLabelView: TextView = view.findViewById<TextView>(R.id.tvLabelCurrentMatch)!!
+        val firstTeamName: TextView = view.findViewById<TextView>(R.id.tvFirstTeamName)!!
+        val secondTeamName: TextView = view.findViewById<TextView>(R.id.tvSecondTeamName)!!
+        val firstTeamFlag: ImageView = view.findViewById<ImageView>(R.id.ivFirstTeamFlag)!!
+        val secondTeamFlag: ImageView = view.findViewById<ImageView>(R.id.ivSecondTeamFlag)!!
     }
     class GroupViewHolder(view: View) {
-        val titleView: TextView = view.findViewById<TextView>(Ids.tvGroupMatchTitle)!!
-        val expandIcon: ImageView = view.findViewById<ImageView>(Ids.ivGroupMatchExpandIcon)!!
+        val titleView: TextView = view.findViewById<TextView>(R.id.tvGroupMatchTitle)!!
+        val expandIcon: ImageView = view.findViewById<ImageView>(R.id.ivGroupMatchExpandIcon)!!
 
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
-import com.garsara.football2018.ViewIds.Ids
 import com.garsara.football2018.base.BaseFragment
 import com.garsara.football2018.data.DataTypeListener
 import com.garsara.football2018.data.FootballData
@@ -35,13 +34,13 @@ class MatchFragment : BaseFragment(), MatchContract.MatchView, MatchExpandableAd
         // The presenter observes this fragment's lifecycle; adding it here ties it to each view
         // creation.
         lifecycle.addObserver(presenter)
-        view.findViewById<ExpandableListView>(Ids.elvListMatch)!!.apply {
+        view.findViewById<ExpandableListView>(R.id.elvListMatch)!!.apply {
             isNestedScrollingEnabled = true
             isSmoothScrollbarEnabled = true
         }.setAdapter(matchAdapter)
         matchAdapter.setOnItemCheckedListener(this)
 
-        view.findViewById<RecyclerView>(Ids.rvListCurrentMatch)!!.setAdapter(currentMatchAdapter)
+        view.findViewById<RecyclerView>(R.id.rvListCurrentMatch)!!.setAdapter(currentMatchAdapter)
         // Runs after the adapters are attached, since expandGroup needs the list's adapter.
         loadMatches()
     }
@@ -63,7 +62,7 @@ class MatchFragment : BaseFragment(), MatchContract.MatchView, MatchExpandableAd
             // i < 1 limits the loop to group 0; with no groups nothing expands.
             if (i < 1) {
                 // view!! throws if this runs after the view is destroyed, e.g. on a late reload.
-                view!!.findViewById<ExpandableListView>(Ids.elvListMatch)!!.expandGroup(i)
+                view!!.findViewById<ExpandableListView>(R.id.elvListMatch)!!.expandGroup(i)
             }
         }
     }

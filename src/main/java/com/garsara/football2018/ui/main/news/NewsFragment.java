@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garsara.football2018.ViewIds;
 import com.garsara.football2018.base.BaseFragment;
 import com.garsara.football2018.base.OnItemClickListener;
 import com.garsara.football2018.data.domain.model.NewsModel;
@@ -44,7 +43,7 @@ public final class NewsFragment extends BaseFragment
         // lifecycle events there.
         getLifecycle().addObserver(presenter);
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        RecyclerView rvListNews = (RecyclerView) findCachedView(ViewIds.id.rvListNews);
+        RecyclerView rvListNews = (RecyclerView) findCachedView(R.id.rvListNews);
         rvListNews.addItemDecoration(divider);
         rvListNews.setAdapter(adapter);
         adapter.setOnItemClickListener(this);

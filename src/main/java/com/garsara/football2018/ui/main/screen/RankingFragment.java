@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.garsara.football2018.ViewIds;
 import com.garsara.football2018.base.BaseFragment;
 import com.garsara.football2018.data.FootballData;
 import com.garsara.football2018.data.domain.model.TeamTableModel;
@@ -28,7 +27,7 @@ public final class RankingFragment extends BaseFragment implements ScreenView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((RecyclerView) findCachedView(ViewIds.id.rvListRanking)).setAdapter(adapter);
+        ((RecyclerView) findCachedView(R.id.rvListRanking)).setAdapter(adapter);
         loadTables();
     }
 

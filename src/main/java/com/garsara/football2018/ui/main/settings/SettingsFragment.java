@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.garsara.football2018.ViewIds;
 import com.garsara.football2018.base.BaseFragment;
 import com.garsara.football2018.data.Consumer;
 import com.garsara.football2018.data.remote.firebase.source.FeedbackRemoteSource;
@@ -32,7 +31,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        findCachedView(ViewIds.id.btnRateApp).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.btnRateApp).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 String appId = getContext().getPackageName();
@@ -56,10 +55,10 @@ public final class SettingsFragment extends BaseFragment {
                 }
             }
         });
-        findCachedView(ViewIds.id.btnFeedback).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.btnFeedback).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EditText etFeedback = (EditText) findCachedView(ViewIds.id.etFeedback);
+                EditText etFeedback = (EditText) findCachedView(R.id.etFeedback);
                 // Empty input never reaches the remote source; the user gets a short toast
                 // instead.
                 if (!TextUtils.isEmpty(etFeedback.getText())) {
@@ -75,8 +74,8 @@ public final class SettingsFragment extends BaseFragment {
                     remoteSource.sendFeedback(android_id, etFeedback.getText().toString(), new Consumer<Void>() {
                         @Override
                         public void onDone() {
-                            ((EditText) findCachedView(ViewIds.id.etFeedback)).setText("");
-                            ((EditText) findCachedView(ViewIds.id.etFeedback)).setHint(getString(R.string.feedback_success_hint));
+                            ((EditText) findCachedView(R.id.etFeedback)).setText("");
+                            ((EditText) findCachedView(R.id.etFeedback)).setHint(getString(R.string.feedback_success_hint));
                         }
 
                         @Override
