@@ -14,7 +14,7 @@ import java.util.List;
 
 public class TabLayout extends LinearLayout {
     private final List<Tab> tabs = new ArrayList<>();
-    private final List<b> listeners = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private ViewPager viewPager;
     private Tab selected;
 
@@ -41,7 +41,7 @@ public class TabLayout extends LinearLayout {
         return index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public void a(b listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -51,22 +51,22 @@ public class TabLayout extends LinearLayout {
         if (tab != previous) {
             viewPager.setCurrentItem(tab.position);
         }
-        for (b listener : new ArrayList<>(listeners)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (tab == previous) {
-                listener.c(tab);
+                listener.onTabReselected(tab);
             } else {
-                listener.b(previous);
-                listener.a(tab);
+                listener.onTabUnselected(previous);
+                listener.onTabSelected(tab);
             }
         }
     }
 
-    public interface b {
-        void a(Tab tab);
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
 
-        void b(Tab tab);
+        void onTabUnselected(Tab tab);
 
-        void c(Tab tab);
+        void onTabReselected(Tab tab);
     }
 
     public static final class Tab {

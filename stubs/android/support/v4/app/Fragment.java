@@ -2,37 +2,37 @@
 // with a lifecycle.
 package android.support.v4.app;
 
-import android.arch.lifecycle.c;
+import android.arch.lifecycle.Lifecycle;
 import android.os.Bundle;
 
 public class Fragment extends android.app.Fragment {
-    private final c lifecycle = new c();
+    private final Lifecycle lifecycle = new Lifecycle();
 
-    public c getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.handle(c.a_2.ON_CREATE);
+        lifecycle.handle(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycle.handle(c.a_2.ON_RESUME);
+        lifecycle.handle(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     public void onPause() {
-        lifecycle.handle(c.a_2.ON_PAUSE);
+        lifecycle.handle(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        lifecycle.handle(c.a_2.ON_DESTROY);
+        lifecycle.handle(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 }

@@ -10,11 +10,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void a(Drawable background) {
+    public void setBackgroundDrawable(Drawable background) {
         bar.setBackgroundDrawable(background);
     }
 
-    public void a(int iconRes) {
+    public void setIcon(int iconRes) {
         bar.setIcon(iconRes);
     }
 }

@@ -3,12 +3,12 @@
 package android.support.v7.app;
 
 import android.app.Activity;
-import android.arch.lifecycle.c;
+import android.arch.lifecycle.Lifecycle;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
-    private final c lifecycle = new c();
+    private final Lifecycle lifecycle = new Lifecycle();
 
     public ActionBar getSupportActionBar() {
         return getActionBar() == null ? null : new ActionBar(getActionBar());
@@ -18,31 +18,31 @@ public class AppCompatActivity extends Activity {
         return new FragmentManager(getFragmentManager());
     }
 
-    public c getLifecycle() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.handle(c.a_2.ON_CREATE);
+        lifecycle.handle(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.handle(c.a_2.ON_RESUME);
+        lifecycle.handle(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.handle(c.a_2.ON_PAUSE);
+        lifecycle.handle(Lifecycle.Event.ON_PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.handle(c.a_2.ON_DESTROY);
+        lifecycle.handle(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 }

@@ -20,9 +20,9 @@ public class RecyclerView extends ScrollView {
         addView(items, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setAdapter(a_2<?> adapter) {
+    public void setAdapter(Adapter<?> adapter) {
         adapter.items = items;
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     public void addItemDecoration(DividerItemDecoration decoration) {
@@ -30,40 +30,36 @@ public class RecyclerView extends ScrollView {
         items.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
     }
 
-    public abstract static class a_2<VH extends x> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         private ViewGroup items;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract void a(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public int getItemCount() {
-            return a();
-        }
-
-        public final void c() {
+        public final void notifyDataSetChanged() {
             if (items == null) {
                 return;
             }
             items.removeAllViews();
-            for (int position = 0; position < a(); position++) {
-                c(position);
+            for (int position = 0; position < getItemCount(); position++) {
+                notifyItemInserted(position);
             }
         }
 
-        public final void c(int position) {
+        public final void notifyItemInserted(int position) {
             if (items == null) {
                 return;
             }
             VH holder = onCreateViewHolder(items, 0);
             holder.owner = this;
-            a(holder, position);
+            onBindViewHolder(holder, position);
             items.addView(holder.itemView, position);
         }
 
-        public final void d(int position) {
+        public final void notifyItemRemoved(int position) {
             if (items == null) {
                 return;
             }
@@ -71,14 +67,12 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    public abstract static class x {
+    public abstract static class ViewHolder {
         public final View itemView;
-        public final View a_5;
-        a_2<?> owner;
+        Adapter<?> owner;
 
-        public x(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
-            this.a_5 = itemView;
         }
 
         /** The row's place in its adapter now, or -1 once it is removed. */

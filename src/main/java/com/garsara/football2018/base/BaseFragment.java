@@ -2,7 +2,7 @@ package com.garsara.football2018.base;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Fragment base with a view lookup cache and toast helpers.
  */
-public class BaseFragment extends i {
+public class BaseFragment extends Fragment {
 
     private HashMap viewCache;
 
@@ -19,8 +19,8 @@ public class BaseFragment extends i {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
 
         // With no attached activity there is no context to show it in, and no toast is shown.
-        if (k() != null) {
-            Toast.makeText(k().getApplicationContext(), (CharSequence)msg, duration).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity().getApplicationContext(), msg, duration).show();
         }
     }
 
@@ -50,7 +50,7 @@ public class BaseFragment extends i {
             }
             View view = (View)viewCache.get(id);
             if (view == null) {
-                View fragView = s();
+                View fragView = getView();
                 if (fragView == null) {
                     return null;
                 }
@@ -67,15 +67,15 @@ public class BaseFragment extends i {
      * hierarchy are not reused.
      */
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     public void toastShort(String msg) {
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        if (k() != null) {
-            Toast.makeText(k().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 }

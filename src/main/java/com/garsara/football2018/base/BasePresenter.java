@@ -1,11 +1,13 @@
 package com.garsara.football2018.base;
 
-import android.arch.lifecycle.l;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
 
 /**
  * Presenter bound to lifecycle events; the view reference is dropped on destroy.
  */
-public class BasePresenter<T> implements android.arch.lifecycle.d {
+public class BasePresenter<T> implements LifecycleObserver {
     private T view;
 
     public BasePresenter(T view) {
@@ -19,20 +21,20 @@ public class BasePresenter<T> implements android.arch.lifecycle.d {
         return this.view;
     }
 
-    @l(a = android.arch.lifecycle.c.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onViewCreated() {
 
     }
 
-    @l(a = android.arch.lifecycle.c.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onViewResume() {
     }
 
-    @l(a = android.arch.lifecycle.c.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onViewPaused() {
     }
 
-    @l(a = android.arch.lifecycle.c.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onViewDestroyed() {
         this.view = null;
     }

@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * RecyclerView adapter over an internal list; change methods send matching notifications.
  */
-public abstract class ItemAdapter<O> extends RecyclerView.a_2<ItemAdapter.ItemViewHolder<? super O>> {
-    private final List<O> items = (List)(new ArrayList());
+public abstract class ItemAdapter<O> extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder<? super O>> {
+    private final List<O> items = new ArrayList<>();
     private OnItemClickListener<O> listener;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -46,7 +46,7 @@ public abstract class ItemAdapter<O> extends RecyclerView.a_2<ItemAdapter.ItemVi
 
     public final void clearItems() {
         this.items.clear();
-        this.c();
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class ItemAdapter<O> extends RecyclerView.a_2<ItemAdapter.ItemVi
      */
     public final void insertItem(int position, O item) {
         this.items.add(position, item);
-        this.c(position);
+        this.notifyItemInserted(position);
     }
 
     /**
@@ -63,12 +63,12 @@ public abstract class ItemAdapter<O> extends RecyclerView.a_2<ItemAdapter.ItemVi
     public final void removeItem(int position) {
         if(position < items.size()) {
             this.items.remove(position);
-            this.d(position);
+            this.notifyItemRemoved(position);
         }
     }
 
     @Override
-    public void a(final ItemAdapter.ItemViewHolder<? super O> holder, int position) {
+    public void onBindViewHolder(final ItemAdapter.ItemViewHolder<? super O> holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         holder.bind(this.items.get(position));
         holder.setClickListener(new View.OnClickListener() {
@@ -86,12 +86,12 @@ public abstract class ItemAdapter<O> extends RecyclerView.a_2<ItemAdapter.ItemVi
         });
     }
 
-    public abstract static class ItemViewHolder<O> extends RecyclerView.x {
+    public abstract static class ItemViewHolder<O> extends RecyclerView.ViewHolder {
         public abstract void bind(O item);
 
         public final void setClickListener(View.OnClickListener listener) {
             Intrinsics.checkParameterIsNotNull(listener, "listener");
-            View view = this.a_5;
+            View view = this.itemView;
             if (view != null) {
                 view.setOnClickListener(listener);
             }

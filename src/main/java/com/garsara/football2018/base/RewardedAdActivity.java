@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.location.Location;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import com.google.android.gms.ads.reward.b;
 import java.util.HashMap;
 
 @SuppressLint(value = {"RestrictedApi"})
-public class RewardedAdActivity extends android.support.v7.app.c {
+public class RewardedAdActivity extends AppCompatActivity {
     private b rewardedVideoAd;
     private Location location;
     private HashMap viewCache;

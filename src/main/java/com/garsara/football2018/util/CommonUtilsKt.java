@@ -3,6 +3,7 @@ package com.garsara.football2018.util;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.text.format.DateFormat;
 import android.widget.ImageView;
 
@@ -16,7 +17,7 @@ public final class CommonUtilsKt {
     public static final int getColor(Context $receiver, int colorRes) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 
-        return android.support.v4.a.a_2.c($receiver.getApplicationContext(), colorRes);
+        return ContextCompat.getColor($receiver.getApplicationContext(), colorRes);
     }
 
     /**

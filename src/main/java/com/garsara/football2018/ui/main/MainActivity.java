@@ -2,7 +2,6 @@ package com.garsara.football2018.ui.main;
 
 import kotlin.NotImplementedError;
 
-import android.arch.lifecycle.LifecycleObserver;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -13,7 +12,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
@@ -94,13 +93,13 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
         if (getSupportActionBar() != null)
         {
             ActionBar supportActionbar = getSupportActionBar();
-            supportActionbar.a((Drawable) (new ColorDrawable(Color.WHITE)));
+            supportActionbar.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
 
         if (getSupportActionBar() != null)
         {
            ActionBar supportActionBar = getSupportActionBar();
-           supportActionBar.a(R.drawable.ic_soccer);
+           supportActionBar.setIcon(R.drawable.ic_soccer);
         }
 
         ((TabLayout) findCachedView(R.id.tlMainTabLayout)).setupWithViewPager((ViewPager) findCachedView(R.id.vpMainViewPager));
@@ -145,9 +144,9 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
         {
             t3.setIcon(this.getDrawable(R.drawable.ic_settings_black_24dp));
         }
-        ((TabLayout)this.findCachedView(R.id.tlMainTabLayout)).a((TabLayout.b)(new TabLayout.b() {
+        ((TabLayout)this.findCachedView(R.id.tlMainTabLayout)).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab t) {
+            public void onTabSelected(TabLayout.Tab t) {
                 // A null tab yields a null index, and no title or analytics branch then runs.
                 Integer index = t != null ? t.getPosition() : null;
                 String itemId;
@@ -217,7 +216,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
             }
 
             @Override
-            public void b(TabLayout.Tab t) {
+            public void onTabUnselected(TabLayout.Tab t) {
                 if (t != null) {
                     Drawable drawable = t.getIcon();
                     if (drawable != null) {
@@ -228,9 +227,9 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
             }
 
             @Override
-            public void c(TabLayout.Tab t) {
+            public void onTabReselected(TabLayout.Tab t) {
             }
-        }));
+        });
 
         ((ImageView)this.findCachedView(R.id.ivRefresh)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
@@ -399,12 +398,12 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
         analytics = FirebaseAnalytics.getInstance((Context) this);
         // Registers the presenter as a lifecycle observer so it follows the activity's lifecycle
         // events.
-        getLifecycle().a((LifecycleObserver) presenter);
+        getLifecycle().addObserver(presenter);
         // Starts the 10-second loading timeout once the UI is ready.
         loadRewardedAd();
     }
 
-    public static final class MainPagerAdapter extends s
+    public static final class MainPagerAdapter extends FragmentPagerAdapter
     {
         public MainPagerAdapter(FragmentManager fm)
         {

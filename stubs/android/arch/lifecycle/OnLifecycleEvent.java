@@ -1,4 +1,4 @@
-// Stand-in for the lifecycle library's OnLifecycleEvent annotation under its short name.
+// Stand-in for the lifecycle library's OnLifecycleEvent annotation (not served).
 package android.arch.lifecycle;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface l {
-    c.a_2 a();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }

@@ -1,14 +1,14 @@
-// Stand-in for the support library's FragmentPagerAdapter under its short name (not served): each
+// Stand-in for the support library's FragmentPagerAdapter (not served): each
 // page's fragment is added through the fragment manager into the page's container.
 package android.support.v4.app;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.ViewGroup;
 
-public abstract class s extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager fragmentManager;
 
-    public s(FragmentManager fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
