@@ -1,4 +1,4 @@
-// Stand-in for the Realtime Database client's DataSnapshot: c() its children in order, and
+// Stand-in for the Realtime Database client's DataSnapshot: its children in order, and
 // getValue(type) for a string, a number, a boolean, or a model filled field by field.
 package com.google.firebase.database;
 
@@ -17,7 +17,7 @@ public class DataSnapshot {
         this.value = value;
     }
 
-    public Iterable<DataSnapshot> c() {
+    public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
             for (Object child : ((Map<?, ?>) value).values()) {

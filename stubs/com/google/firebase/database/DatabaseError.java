@@ -1,4 +1,4 @@
-// Stand-in for the Realtime Database client's DatabaseError: b() its message.
+// Stand-in for the Realtime Database client's DatabaseError: its message.
 package com.google.firebase.database;
 
 public class DatabaseError {
@@ -8,7 +8,7 @@ public class DatabaseError {
         this.message = message;
     }
 
-    public String b() {
+    public String getMessage() {
         return message;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Realtime Database client's DatabaseReference: a(value) writes, a(listener)
-// listens, b(listener) stops listening.
+// Stand-in for the Realtime Database client's DatabaseReference: setValue writes, add...Listener
+// listens, removeEventListener stops listening.
 package com.google.firebase.database;
 
-import com.google.android.gms.d.g;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
@@ -15,21 +15,21 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    public g<Void> a(Object value) {
+    public Task<Void> setValue(Object value) {
         database.write(path, value);
-        return new g<>(null);
+        return new Task<>(null);
     }
 
-    public ValueEventListener a(ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(path, listener);
         return listener;
     }
 
-    public void b(ValueEventListener listener) {
+    public void removeEventListener(ValueEventListener listener) {
         database.stopListening(path, listener);
     }
 
-    public ChildEventListener a(ChildEventListener listener) {
+    public ChildEventListener addChildEventListener(ChildEventListener listener) {
         database.listen(path, listener);
         return listener;
     }

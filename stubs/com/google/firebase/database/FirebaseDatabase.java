@@ -63,7 +63,7 @@ public class FirebaseDatabase {
     public void setPersistenceEnabled(boolean enabled) {
     }
 
-    public DatabaseReference a(String path) {
+    public DatabaseReference getReference(String path) {
         List<String> segments = new ArrayList<>();
         for (String segment : path.split("/")) {
             if (!segment.isEmpty()) {
@@ -204,9 +204,9 @@ public class FirebaseDatabase {
             String previousKey = null;
             for (Map.Entry<?, ?> entry : after.entrySet()) {
                 if (!before.containsKey(entry.getKey())) {
-                    children.a(new DataSnapshot(entry.getValue()), previousKey);
+                    children.onChildAdded(new DataSnapshot(entry.getValue()), previousKey);
                 } else if (!entry.getValue().equals(before.get(entry.getKey()))) {
-                    children.b(new DataSnapshot(entry.getValue()), previousKey);
+                    children.onChildChanged(new DataSnapshot(entry.getValue()), previousKey);
                 }
                 previousKey = (String) entry.getKey();
             }

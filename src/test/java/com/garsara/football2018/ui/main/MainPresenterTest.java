@@ -66,13 +66,13 @@ public class MainPresenterTest {
         String second = "http://news.invalid/en/group-a-review.html";
         assertEquals(List.of(first, second), data.getTeamCodes());
 
-        FirebaseDatabase.getInstance().a("/news/en/n1a").a("http://news.invalid/en/between.html");
+        FirebaseDatabase.getInstance().getReference("/news/en/n1a").setValue("http://news.invalid/en/between.html");
         AppRunner.idle();
         assertEquals(List.of(first, "http://news.invalid/en/between.html", second), data.getTeamCodes());
-        FirebaseDatabase.getInstance().a("/news/en/n2").a("http://news.invalid/en/changed.html");
+        FirebaseDatabase.getInstance().getReference("/news/en/n2").setValue("http://news.invalid/en/changed.html");
         AppRunner.idle();
         assertEquals(List.of(first, "http://news.invalid/en/between.html", "http://news.invalid/en/changed.html"), data.getTeamCodes());
-        FirebaseDatabase.getInstance().a("/news/en/n1").a((Object) null);
+        FirebaseDatabase.getInstance().getReference("/news/en/n1").setValue(null);
         AppRunner.idle();
         assertEquals(List.of("http://news.invalid/en/between.html", "http://news.invalid/en/changed.html"), data.getTeamCodes());
     }

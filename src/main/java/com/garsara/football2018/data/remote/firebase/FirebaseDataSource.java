@@ -2,9 +2,10 @@ package com.garsara.football2018.data.remote.firebase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.d.c;
-import com.google.android.gms.d.d;
-import com.google.android.gms.d.g;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -27,24 +28,24 @@ public final class FirebaseDataSource<F> {
         Intrinsics.checkParameterIsNotNull(path, "reference");
         // Three listeners are chained on one write: completion always fires, then either success
         // or failure, so a non-null callback gets onDone plus one of onValue or onError.
-        this.database.a(path).a(child).a((c) new c<Void>() {
+        this.database.getReference(path).setValue(child).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public final void a(g<Void> p0) {
+            public final void onComplete(Task<Void> p0) {
                 Intrinsics.checkParameterIsNotNull(p0, "it");
                 if (callback != null) {
                     callback.onDone();
                 }
             }
-        }).a((com.google.android.gms.d.e) new com.google.android.gms.d.e<Void>() {
+        }).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public final void a(Void p0) {
+            public final void onSuccess(Void p0) {
                 if (callback != null) {
                     callback.onValue(p0);
                 }
             }
-        }).a((d) new d() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public final void a(Exception e) {
+            public final void onFailure(Exception e) {
                 // The error message may be null; it is passed through unchanged.
                 Intrinsics.checkParameterIsNotNull(e, "e");
                 Consumer consumer = callback;
@@ -61,13 +62,13 @@ public final class FirebaseDataSource<F> {
     public final void addValueListener(String path, ValueEventListener listener) {
         Intrinsics.checkParameterIsNotNull(path, "reference");
         Intrinsics.checkParameterIsNotNull(listener, "callback");
-        this.database.a(path).a(listener);
+        this.database.getReference(path).addValueEventListener(listener);
     }
 
     public final void removeValueListener(String path, ValueEventListener listener) {
         Intrinsics.checkParameterIsNotNull(path, "reference");
         Intrinsics.checkParameterIsNotNull(listener, "callback");
-        this.database.a(path).b(listener);
+        this.database.getReference(path).removeEventListener(listener);
     }
 
     /**
@@ -76,8 +77,8 @@ public final class FirebaseDataSource<F> {
     public final DatabaseReference addChildListener(String path, ChildEventListener listener) {
         Intrinsics.checkParameterIsNotNull(path, "reference");
         Intrinsics.checkParameterIsNotNull(listener, "childCallback");
-        DatabaseReference ref = this.database.a(path);
-        ref.a(listener);
+        DatabaseReference ref = this.database.getReference(path);
+        ref.addChildEventListener(listener);
         Intrinsics.checkExpressionValueIsNotNull(ref, "ref");
         return ref;
     }

@@ -35,8 +35,8 @@ public class MatchFragmentTest {
     public void setUp() {
         AppRunner.reset(AppRunner.SAMPLE_DB);
         // the started match began an hour ago, the final is two days and a minute ahead
-        FirebaseDatabase.getInstance().a("/matching/a/data/1/time").a(now - 60 * MINUTE);
-        FirebaseDatabase.getInstance().a("/matching/b/data/0/time").a(now + 2 * 24 * 60 * MINUTE + MINUTE);
+        FirebaseDatabase.getInstance().getReference("/matching/a/data/1/time").setValue(now - 60 * MINUTE);
+        FirebaseDatabase.getInstance().getReference("/matching/b/data/0/time").setValue(now + 2 * 24 * 60 * MINUTE + MINUTE);
     }
 
     @Test

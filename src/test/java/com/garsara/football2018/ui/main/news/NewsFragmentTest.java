@@ -57,7 +57,7 @@ public class NewsFragmentTest {
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         AppRunner.reset(AppRunner.SAMPLE_DB);
-        FirebaseDatabase.getInstance().a("/news").a((Object) null);
+        FirebaseDatabase.getInstance().getReference("/news").setValue(null);
         main = AppRunner.start();
         ((TabLayout) main.findViewById(R.id.tlMainTabLayout)).getChildAt(2).performClick();
     }
@@ -68,7 +68,7 @@ public class NewsFragmentTest {
     }
 
     private void write(String key, String link) {
-        FirebaseDatabase.getInstance().a("/news/en/" + key).a(link);
+        FirebaseDatabase.getInstance().getReference("/news/en/" + key).setValue(link);
     }
 
     private List<String> shown() {

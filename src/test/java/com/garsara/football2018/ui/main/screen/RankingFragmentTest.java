@@ -36,7 +36,7 @@ public class RankingFragmentTest {
                 "Saudi Arabia", "  3  1  0  2  2  7 -5   3",
                 "Egypt", "  3  0  0  3  2  6 -4   0"), AppRunner.texts(main.findViewById(R.id.vpMainViewPager)));
 
-        FirebaseDatabase.getInstance().a("/team_table/a/data").a("EGY,KSA");
+        FirebaseDatabase.getInstance().getReference("/team_table/a/data").setValue("EGY,KSA");
         AppRunner.idle();
         assertEquals(List.of("Group A", "  P  W  D  L GF GA GD  Pts",
                 "Egypt", "  3  0  0  3  2  6 -4   0",

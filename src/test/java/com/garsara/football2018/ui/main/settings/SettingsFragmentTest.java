@@ -44,7 +44,7 @@ public class SettingsFragmentTest {
 
     private String feedbackStored(String id) {
         String[] stored = new String[1];
-        FirebaseDatabase.getInstance().a("/feedback/" + id).a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("/feedback/" + id).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 stored[0] = snapshot.getValue(String.class);

@@ -42,7 +42,7 @@ public final class MatchGroupRemoteSource extends RemoteDataSource<MatchGroupMod
             Intrinsics.checkParameterIsNotNull(dataSnapshot, "dataSnapshot");
             ArrayList list = new ArrayList();
             MatchGroupMapper matchMapper = new MatchGroupMapper();
-            for (DataSnapshot it : dataSnapshot.c()) {
+            for (DataSnapshot it : dataSnapshot.getChildren()) {
                 // Entries that cannot be read as a match group are skipped.
                 try {
                     FMatchGroupModel matchGroupModel = it.getValue(FMatchGroupModel.class);
@@ -64,7 +64,7 @@ public final class MatchGroupRemoteSource extends RemoteDataSource<MatchGroupMod
         public void onCancelled(DatabaseError databaseError) {
             Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
             Receiver receiver = this.callback;
-            String message = databaseError.b();
+            String message = databaseError.getMessage();
             Intrinsics.checkExpressionValueIsNotNull(message, "databaseError.message");
             receiver.onFailure(message);
         }

@@ -23,9 +23,9 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // The language is read once at subscription; a later language change does not move this
         // listener.
-        this.firebase.addChildListener("/news/" + FootballData.Companion.getInstance().getLanguage() + "/", (ChildEventListener) new ChildEventListener() {
+        this.firebase.addChildListener("/news/" + FootballData.Companion.getInstance().getLanguage() + "/", new ChildEventListener() {
             @Override
-            public void a(final DataSnapshot p0, String p1) {
+            public void onChildAdded(final DataSnapshot p0, String p1) {
                 Intrinsics.checkParameterIsNotNull(p0, "p0");
                 final String child = p0.getValue(String.class);
                 if (p1 == null) {
@@ -54,7 +54,7 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
             }
 
             @Override
-            public void b(final DataSnapshot p0, String p1) {
+            public void onChildChanged(final DataSnapshot p0, String p1) {
                 Intrinsics.checkParameterIsNotNull(p0, "p0");
                 final String child = p0.getValue(String.class);
                 if (p1 == null) {
@@ -78,7 +78,7 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
             }
 
             @Override
-            public void c(DataSnapshot p0, String p1) {
+            public void onChildMoved(DataSnapshot p0, String p1) {
                 Intrinsics.checkParameterIsNotNull(p0, "p0");
                 Log.d("xxx", "onChildMoved: child = " + p0.getValue(String.class) + " prev: " + p1);
             }

@@ -43,7 +43,7 @@ public final class TeamRemoteSource extends RemoteDataSource<TeamModel> {
             try {
                 ArrayList list = new ArrayList();
                 TeamMapper mapper = new TeamMapper();
-                for (DataSnapshot it : dataSnapshot.c()) {
+                for (DataSnapshot it : dataSnapshot.getChildren()) {
                     FTeamModel fTeamModel = it.getValue(FTeamModel.class);
                     if (fTeamModel != null) {
                         TeamModel teamModel = mapper.map(fTeamModel);
@@ -65,7 +65,7 @@ public final class TeamRemoteSource extends RemoteDataSource<TeamModel> {
             Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
             // The error message is delivered through onFailure, separate from result lists.
             Receiver receiver = this.callback;
-            String message = databaseError.b();
+            String message = databaseError.getMessage();
             Intrinsics.checkExpressionValueIsNotNull(message, "databaseError.message");
             receiver.onFailure(message);
         }

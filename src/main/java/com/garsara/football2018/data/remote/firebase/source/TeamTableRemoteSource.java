@@ -43,7 +43,7 @@ public final class TeamTableRemoteSource extends RemoteDataSource<TeamTableModel
             try {
                 ArrayList list = new ArrayList();
                 TeamTableMapper tableMapper = new TeamTableMapper();
-                for (DataSnapshot it : dataSnapshot.c()) {
+                for (DataSnapshot it : dataSnapshot.getChildren()) {
                     FTeamTableModel fTeamTable = it.getValue(FTeamTableModel.class);
                     if (fTeamTable != null) {
                         TeamTableModel teamTable = tableMapper.map(fTeamTable);
@@ -64,7 +64,7 @@ public final class TeamTableRemoteSource extends RemoteDataSource<TeamTableModel
             Intrinsics.checkParameterIsNotNull(databaseError, "databaseError");
             // Cancellation ends the listener, and its message goes to onFailure.
             Receiver receiver = this.callback;
-            String message = databaseError.b();
+            String message = databaseError.getMessage();
             Intrinsics.checkExpressionValueIsNotNull(message, "databaseError.message");
             receiver.onFailure(message);
         }

@@ -49,7 +49,7 @@ public class RemoteSourcesTest {
     }
 
     private static void write(String path, Object value) {
-        FirebaseDatabase.getInstance().a(path).a(value);
+        FirebaseDatabase.getInstance().getReference(path).setValue(value);
         AppRunner.idle();
     }
 
@@ -149,7 +149,7 @@ public class RemoteSourcesTest {
                 heard.add("error");
             }
         });
-        FirebaseDatabase.getInstance().a("/feedback/device-1").a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("/feedback/device-1").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 heard.add(snapshot.getValue(String.class));
