@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.garsara.football2018.data.FootballData;
 import com.garsara.football2018.ui.main.MainActivity;
 import com.garsara.football2018.ui.splash.SplashActivity;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.robolectric.Robolectric;
@@ -35,7 +35,7 @@ public final class AppRunner {
         data.getMatchGroups().clear();
         data.getTeamTables().clear();
         data.getTeamCodes().clear();
-        h.a(null).setLoadedForTest(false);
+        MobileAds.getRewardedVideoAdInstance(null).setLoadedForTest(false);
     }
 
     /** SplashActivity, then the MainActivity that it starts with the intent it sent. */

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.garsara.football2018.data.FootballData;
 import com.garsara.football2018.ui.main.MainActivity;
 import com.garsara.football2018.ui.splash.SplashActivity;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +66,7 @@ public class AppStartTest {
     public void tabTouchRetitlesLogsAndShowsTheRewardedAdOnTheEleventhSelection() {
         MainActivity main = AppRunner.start();
         TabLayout tabs = main.findViewById(R.id.tlMainTabLayout);
-        h.a(main).setLoadedForTest(true);
+        MobileAds.getRewardedVideoAdInstance(main).setLoadedForTest(true);
 
         tabs.getChildAt(1).performClick();
         assertEquals("Rank", ((TextView) main.findViewById(R.id.tvTitle)).getText().toString());

@@ -9,16 +9,19 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.reward.b;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.HashMap;
 
 @SuppressLint(value = {"RestrictedApi"})
 public class RewardedAdActivity extends AppCompatActivity {
-    private b rewardedVideoAd;
+    private RewardedVideoAd rewardedVideoAd;
     private Location location;
     private HashMap viewCache;
 
@@ -33,29 +36,29 @@ public class RewardedAdActivity extends AppCompatActivity {
         AdView adView = this.getBannerView();
         if (adView != null) {
             adView.setVisibility(View.GONE);
-            adView.a(new c_2.a_2().a());
-            adView.setAdListener(new com.google.android.gms.ads.a_2() {
+            adView.loadAd(new AdRequest.Builder().build());
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdLoaded() {
                     adView.setVisibility(View.VISIBLE);
                     Log.d("loadAds", "loaded");
                 }
 
                 @Override
-                public void a(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     Log.e("loadAds", "fail to load " + errorCode);
                 }
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void c() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void d() {
+                public void onAdOpened() {
                 }
             });
         }
@@ -68,57 +71,57 @@ public class RewardedAdActivity extends AppCompatActivity {
     }
 
     private void initRewardedAd() {
-        b ad = h.a(this);
+        RewardedVideoAd ad = MobileAds.getRewardedVideoAdInstance(this);
         Intrinsics.checkExpressionValueIsNotNull(ad, "MobileAds.getRewardedVideoAdInstance(this)");
         this.rewardedVideoAd = ad;
 
-        this.rewardedVideoAd.a((com.google.android.gms.ads.reward.c)(new com.google.android.gms.ads.reward.c() {
+        this.rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
-            public void a() {
+            public void onRewardedVideoAdLoaded() {
             }
 
             // Reloads on load failure and in two other callbacks so a rewarded ad is ready for the
             // next showing.
             @Override
-            public void a(int errorCode) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 RewardedAdActivity.reloadRewardedAd(RewardedAdActivity.this);
             }
 
             @Override
-            public void a(com.google.android.gms.ads.reward.a_2 reward) {
+            public void onRewarded(RewardItem reward) {
             }
 
             @Override
-            public void b() {
+            public void onRewardedVideoAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onRewardedVideoStarted() {
             }
 
             @Override
-            public void d() {
+            public void onRewardedVideoAdClosed() {
                 RewardedAdActivity.reloadRewardedAd(RewardedAdActivity.this);
             }
 
             @Override
-            public void e() {
+            public void onRewardedVideoAdLeftApplication() {
             }
 
             @Override
-            public void f() {
+            public void onRewardedVideoCompleted() {
                 RewardedAdActivity.reloadRewardedAd(RewardedAdActivity.this);
             }
-        }));
+        });
     }
 
     private void loadRewardedAd() {
-        b ad = this.rewardedVideoAd;
+        RewardedVideoAd ad = this.rewardedVideoAd;
         if (ad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
         }
 
-        ad.a("YOUR_REWARDED_AD_UNIT_ID", (new c_2.a_2()).a());
+        ad.loadAd("YOUR_REWARDED_AD_UNIT_ID", new AdRequest.Builder().build());
     }
 
     // Caches lookups by id; a missing view is stored as null and looked up again on the next call.
@@ -140,19 +143,19 @@ public class RewardedAdActivity extends AppCompatActivity {
     public final void countAndShowAd() {
         // Post-increment shows an ad on the eleventh call, then resets the counter to zero.
         if (this.adCounter++ == 10) {
-            b shouldShowAd = this.rewardedVideoAd;
+            RewardedVideoAd shouldShowAd = this.rewardedVideoAd;
             if (shouldShowAd == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
             }
 
             // Shows only if an ad has finished loading; otherwise this round is skipped.
-            if (shouldShowAd.a()) {
-                b ad = this.rewardedVideoAd;
+            if (shouldShowAd.isLoaded()) {
+                RewardedVideoAd ad = this.rewardedVideoAd;
                 if (ad == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
                 }
 
-                ad.b();
+                ad.show();
             }
 
             this.adCounter = 0;
@@ -185,34 +188,34 @@ public class RewardedAdActivity extends AppCompatActivity {
         // Rewarded ad lifecycle calls here, in onPause and onResume require initRewardedAd from
         // onCreate to have run first.
         super.onDestroy();
-        b ad = this.rewardedVideoAd;
+        RewardedVideoAd ad = this.rewardedVideoAd;
         if (ad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
         }
 
-        ad.c(this);
+        ad.destroy(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b ad = this.rewardedVideoAd;
+        RewardedVideoAd ad = this.rewardedVideoAd;
         if (ad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
         }
 
-        ad.a(this);
+        ad.pause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b ad = this.rewardedVideoAd;
+        RewardedVideoAd ad = this.rewardedVideoAd;
         if (ad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
         }
 
-        ad.b(this);
+        ad.resume(this);
     }
 
     @Override
