@@ -34,7 +34,7 @@ public final class AppRunner {
         data.getTeams().clear();
         data.getMatchGroups().clear();
         data.getTeamTables().clear();
-        data.getTeamCodes().clear();
+        data.getNewsLinks().clear();
         MobileAds.getRewardedVideoAdInstance(null).setLoadedForTest(false);
     }
 

@@ -27,8 +27,8 @@ public class RewardedAdActivity extends AppCompatActivity {
 
     private int adCounter;
 
-    public static final void reloadRewardedAd(RewardedAdActivity $this) {
-        $this.loadRewardedAd();
+    public static final void reloadRewardedAd(RewardedAdActivity activity) {
+        activity.loadRewardedAd();
     }
 
     // The banner stays hidden until the ad loads, so a failed load leaves no empty space.
@@ -143,13 +143,13 @@ public class RewardedAdActivity extends AppCompatActivity {
     public final void countAndShowAd() {
         // Post-increment shows an ad on the eleventh call, then resets the counter to zero.
         if (this.adCounter++ == 10) {
-            RewardedVideoAd shouldShowAd = this.rewardedVideoAd;
-            if (shouldShowAd == null) {
+            RewardedVideoAd rewardedAd = this.rewardedVideoAd;
+            if (rewardedAd == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");
             }
 
             // Shows only if an ad has finished loading; otherwise this round is skipped.
-            if (shouldShowAd.isLoaded()) {
+            if (rewardedAd.isLoaded()) {
                 RewardedVideoAd ad = this.rewardedVideoAd;
                 if (ad == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mRewardedVideoAd");

@@ -1,10 +1,10 @@
 package com.garsara.football2018.data;
 
 public interface DataTypeListener {
-    void reloadRewardedAd(DataType header);
+    void onDataChanged(DataType dataType);
 
     /**
-     * Tells a listener which kind of screen data is affected when it reloads a rewarded ad.
+     * Tells a listener which kind of screen data has changed.
      */
     public static enum DataType {
         MATCH,

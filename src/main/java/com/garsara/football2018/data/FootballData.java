@@ -11,7 +11,7 @@ import com.garsara.football2018.data.domain.model.TeamTableModel;
 import java.util.ArrayList;
 
 /**
- * Process-wide holder for the loaded teams, match groups, team codes and team tables plus the
+ * Process-wide holder for the loaded teams, match groups, news links and team tables plus the
  * display language; obtain it through Companion.getInstance().
  */
 public final class FootballData {
@@ -19,7 +19,7 @@ public final class FootballData {
     public static final Companion Companion = new Companion(null);
     private ArrayList<TeamModel> teams = new ArrayList();
     private ArrayList<MatchGroupModel> matchGroups = new ArrayList();
-    private ArrayList<String> teamCodes = new ArrayList();
+    private ArrayList<String> newsLinks = new ArrayList();
     private ArrayList<TeamTableModel> teamTables = new ArrayList();
     /**
      * Defaults to "vi", so isVietnamese() is true until setLanguage() is called with another
@@ -45,8 +45,8 @@ public final class FootballData {
         return this.matchGroups;
     }
 
-    public final ArrayList<String> getTeamCodes() {
-        return this.teamCodes;
+    public final ArrayList<String> getNewsLinks() {
+        return this.newsLinks;
     }
 
     public final ArrayList<TeamTableModel> getTeamTables() {

@@ -1,12 +1,12 @@
 package com.garsara.football2018.data;
 
 /**
- * Receives start, progress and end positions, each as an int.
+ * Receives the index of a news link that was added, changed or removed.
  */
 public interface IntListener {
-    void onStart2(int startPosition);
+    void onItemChanged(int position);
 
-    void onChange(int currentPosition);
+    void onItemAdded(int position);
 
-    void onEnd(int endPosition);
+    void onItemRemoved(int position);
 }

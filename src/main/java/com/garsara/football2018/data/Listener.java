@@ -5,12 +5,12 @@ package com.garsara.football2018.data;
  */
 public interface Listener<T> {
     /**
-     * Callbacks for a single item, a replacement of one item by another, and a comparison between
-     * two items.
+     * Callbacks for an item removed, an item changed and an item added, each of the last two with
+     * the item before it.
      */
-    void onItem(T item);
+    void onRemoved(T item);
 
-    void onReplace(T oldItem, T newItem);
+    void onChanged(T item, T previousItem);
 
-    void onCompare(T item, T newItem);
+    void onAdded(T item, T previousItem);
 }

@@ -50,7 +50,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
     private          FirebaseAnalytics  analytics;
 
     // Shows the loading-failed state if the loading panel is still visible after 10 seconds
-    private final void              loadRewardedAd()
+    private final void              startLoadingTimeout()
     {
         Timer timer = new Timer();
 
@@ -71,11 +71,11 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                     {
                         final RelativeLayout rlLoadingPanel = (RelativeLayout) findCachedView(R.id.rlLoadingPanel);
 
-                        // If initRewardedAd has hidden the panel with GONE before the timeout,
+                        // If hideLoadingPanel has hidden the panel with GONE before the timeout,
                         // isShown is false and the failed state is skipped.
                         if (rlLoadingPanel.isShown())
                         {
-                            loadBannerAd();
+                            showLoadingFailed();
                         }
                     }
                 }));
@@ -268,7 +268,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
     }
 
     @Override
-    public void         reloadRewardedAd(DataTypeListener.DataType dataType)
+    public void         onDataChanged(DataTypeListener.DataType dataType)
     {
         FragmentManager fm = getSupportFragmentManager();
 
@@ -278,13 +278,13 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
         {
             if (o instanceof DataTypeListener)
             {
-                ((DataTypeListener)o).reloadRewardedAd(dataType);
+                ((DataTypeListener)o).onDataChanged(dataType);
             }
         }
     }
 
     @Override
-    public void         onStart2(int source)
+    public void         onItemChanged(int position)
     {
         FragmentManager fm = getSupportFragmentManager();
         Iterator iterator = fm.getFragments().iterator();
@@ -296,7 +296,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
 
             if (element instanceof IntListener)
             {
-                ((IntListener) element).onStart2(source);
+                ((IntListener) element).onItemChanged(position);
             }
         }
     }
@@ -304,32 +304,32 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
     /**
      * Maps view ids to views; it is created lazily on first lookup.
      */
-    private HashMap     viewCache2;
+    private HashMap     viewCache;
 
     // Looks up views by id once and caches them
     @Override
     public View         findCachedView(int viewId)
     {
-        if (this.viewCache2 == null)
+        if (this.viewCache == null)
         {
-            this.viewCache2 = new HashMap();
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache2.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
 
         // A null result from findViewById is stored too, but since a null entry reads back as a
         // miss, the lookup is repeated next time.
         if (view == null)
         {
             view = this.findViewById(viewId);
-            this.viewCache2.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;
     }
 
     @Override
-    public void         onChange(int position)
+    public void         onItemAdded(int position)
     {
         FragmentManager fm = this.getSupportFragmentManager();
         Iterator iterator = fm.getFragments().iterator();
@@ -340,13 +340,13 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
 
             if (element instanceof IntListener)
             {
-                ((IntListener)element).onChange(position);
+                ((IntListener)element).onItemAdded(position);
             }
         }
     }
 
     @Override
-    public void         onEnd(int position)
+    public void         onItemRemoved(int position)
     {
         FragmentManager fm = getSupportFragmentManager();
         Iterator iterator = fm.getFragments().iterator();
@@ -356,7 +356,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
             Object element = iterator.next();
             if (element instanceof IntListener)
             {
-                ((IntListener)element).onEnd(position);
+                ((IntListener)element).onItemRemoved(position);
             }
         }
     }
@@ -369,7 +369,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
     }
 
     @Override
-    public void         loadBannerAd()
+    public void         showLoadingFailed()
     {
         TextView loadingLabel = (TextView) findCachedView(R.id.tvLoadingLabel);
         loadingLabel.setText((CharSequence) getString(R.string.loading_failed));
@@ -380,7 +380,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
     }
 
     @Override
-    public void         initRewardedAd()
+    public void         hideLoadingPanel()
     {
         RelativeLayout rlLoadingPanel = (RelativeLayout) findCachedView(R.id.rlLoadingPanel);
         rlLoadingPanel.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
         // events.
         getLifecycle().addObserver(presenter);
         // Starts the 10-second loading timeout once the UI is ready.
-        loadRewardedAd();
+        startLoadingTimeout();
     }
 
     public static final class MainPagerAdapter extends FragmentPagerAdapter
@@ -438,18 +438,18 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
      * Static accessors that let the anonymous listener classes reach private members of the
      * activity.
      */
-    public static final void        triggerLoadingTimeout(MainActivity $this)
+    public static final void        triggerLoadingTimeout(MainActivity activity)
     {
-        $this.loadRewardedAd();
+        activity.startLoadingTimeout();
     }
 
-    public static final FirebaseAnalytics getAnalytics(MainActivity $this)
+    public static final FirebaseAnalytics getAnalytics(MainActivity activity)
     {
-        return $this.analytics;
+        return activity.analytics;
     }
 
-    public static final MainPresenter    getPresenter(MainActivity $this)
+    public static final MainPresenter    getPresenter(MainActivity activity)
     {
-        return $this.presenter;
+        return activity.presenter;
     }
 }

@@ -11,7 +11,7 @@ public interface MainContract
      */
     interface MainView extends DataTypeListener, IntListener
     {
-        void                loadBannerAd();
-        void                initRewardedAd();
+        void                showLoadingFailed();
+        void                hideLoadingPanel();
     }
 }

@@ -75,9 +75,9 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView> {
             }
             MainContract.MainView view = getView();
             if (view != null) {
-                view.reloadRewardedAd(dataType);
+                view.onDataChanged(dataType);
                 if (dataType == DataTypeListener.DataType.MATCH) {
-                    view.initRewardedAd();
+                    view.hideLoadingPanel();
                 }
             }
         }
@@ -86,17 +86,17 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView> {
         public void onFailure(String errorMsg) {
             MainContract.MainView view = getView();
             if (view != null) {
-                view.loadBannerAd();
+                view.showLoadingFailed();
             }
         }
     }
 
-    // The links are kept in FootballData.getTeamCodes(), each just after the one before it.
+    // The links are kept in FootballData.getNewsLinks(), each just after the one before it.
     private final class NewsListener implements Listener<String> {
-        private final List<String> links = data.getTeamCodes();
+        private final List<String> links = data.getNewsLinks();
 
         @Override
-        public void onCompare(String link, String previousLink) {
+        public void onAdded(String link, String previousLink) {
             if (links.contains(link)) {
                 return;
             }
@@ -104,27 +104,27 @@ public final class MainPresenter extends BasePresenter<MainContract.MainView> {
             links.add(index, link);
             MainContract.MainView view = getView();
             if (view != null) {
-                view.onChange(index);
+                view.onItemAdded(index);
             }
         }
 
         @Override
-        public void onReplace(String link, String previousLink) {
+        public void onChanged(String link, String previousLink) {
             int index = links.indexOf(previousLink) + 1;
             links.set(index, link);
             MainContract.MainView view = getView();
             if (view != null) {
-                view.onStart2(index);
+                view.onItemChanged(index);
             }
         }
 
         @Override
-        public void onItem(String link) {
+        public void onRemoved(String link) {
             int index = links.indexOf(link);
             links.remove(link);
             MainContract.MainView view = getView();
             if (view != null) {
-                view.onEnd(index);
+                view.onItemRemoved(index);
             }
         }
     }

@@ -64,16 +64,16 @@ public class MainPresenterTest {
         AppRunner.start();
         String first = "http://news.invalid/en/opening-match.html";
         String second = "http://news.invalid/en/group-a-review.html";
-        assertEquals(List.of(first, second), data.getTeamCodes());
+        assertEquals(List.of(first, second), data.getNewsLinks());
 
         FirebaseDatabase.getInstance().getReference("/news/en/n1a").setValue("http://news.invalid/en/between.html");
         AppRunner.idle();
-        assertEquals(List.of(first, "http://news.invalid/en/between.html", second), data.getTeamCodes());
+        assertEquals(List.of(first, "http://news.invalid/en/between.html", second), data.getNewsLinks());
         FirebaseDatabase.getInstance().getReference("/news/en/n2").setValue("http://news.invalid/en/changed.html");
         AppRunner.idle();
-        assertEquals(List.of(first, "http://news.invalid/en/between.html", "http://news.invalid/en/changed.html"), data.getTeamCodes());
+        assertEquals(List.of(first, "http://news.invalid/en/between.html", "http://news.invalid/en/changed.html"), data.getNewsLinks());
         FirebaseDatabase.getInstance().getReference("/news/en/n1").setValue(null);
         AppRunner.idle();
-        assertEquals(List.of("http://news.invalid/en/between.html", "http://news.invalid/en/changed.html"), data.getTeamCodes());
+        assertEquals(List.of("http://news.invalid/en/between.html", "http://news.invalid/en/changed.html"), data.getNewsLinks());
     }
 }

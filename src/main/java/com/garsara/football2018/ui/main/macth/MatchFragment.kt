@@ -67,7 +67,7 @@ class MatchFragment : BaseFragment(), MatchContract.MatchView, MatchExpandableAd
         }
     }
 
-    override fun reloadRewardedAd(dataType: DataTypeListener.DataType) {
+    override fun onDataChanged(dataType: DataTypeListener.DataType) {
         // Only a MATCH data change rebuilds the lists; other types are ignored.
         if (dataType == DataTypeListener.DataType.MATCH) loadMatches()
     }

@@ -50,8 +50,8 @@ public final class NewsFragment extends BaseFragment
     }
 
     @Override
-    public void onStart2(int index) {
-        presenter.onStart2(index);
+    public void onItemChanged(int index) {
+        presenter.onItemChanged(index);
     }
 
     // Maps an index from the data source onto a position in the adapter, which shows the newest
@@ -91,7 +91,7 @@ public final class NewsFragment extends BaseFragment
     }
 
     @Override
-    public void onEnd(int index) {
+    public void onItemRemoved(int index) {
         // -1 signals there is nothing to remove.
         if (index == -1) {
             return;
@@ -100,8 +100,8 @@ public final class NewsFragment extends BaseFragment
     }
 
     @Override
-    public void onChange(int index) {
-        presenter.onChange(index);
+    public void onItemAdded(int index) {
+        presenter.onItemAdded(index);
     }
 
 }

@@ -7,7 +7,7 @@ import com.garsara.football2018.data.FootballData;
 import com.garsara.football2018.metadata.LinkMetaTask;
 
 /**
- * Turns list index events into LinkMetaTask runs that fetch link metadata for one team code.
+ * Turns list index events into LinkMetaTask runs that fetch link metadata for one news link.
  */
 public final class NewsPresenter extends BasePresenter<NewsContract.NewsView>
         implements NewsContract.NewsItemListener {
@@ -22,27 +22,27 @@ public final class NewsPresenter extends BasePresenter<NewsContract.NewsView>
     }
 
     @Override
-    public void onChange(int position) {
+    public void onItemAdded(int position) {
         // ADDED means the fragment inserts the parsed item without removing one first. The index
-        // must be within getTeamCodes().
+        // must be within getNewsLinks().
         new LinkMetaTask(position, LinkMetaTask.ParseCallback.ChangeType.ADDED, this.view)
-                .execute(CollectionsKt.listOf(repository.getTeamCodes().get(position)));
+                .execute(CollectionsKt.listOf(repository.getNewsLinks().get(position)));
     }
 
     @Override
-    public void onStart2(int position) {
+    public void onItemChanged(int position) {
         // CHANGED makes the fragment replace the item at the mapped position instead of inserting
         // beside it.
         new LinkMetaTask(position, LinkMetaTask.ParseCallback.ChangeType.CHANGED, this.view)
-                .execute(CollectionsKt.listOf(repository.getTeamCodes().get(position)));
+                .execute(CollectionsKt.listOf(repository.getNewsLinks().get(position)));
     }
 
     /**
      * End events skip any task and go straight to the view.
      */
     @Override
-    public void onEnd(int position) {
-        view.onEnd(position);
+    public void onItemRemoved(int position) {
+        view.onItemRemoved(position);
     }
 
 }

@@ -39,7 +39,7 @@ public final class RankingFragment extends BaseFragment implements ScreenView {
     }
 
     @Override
-    public void reloadRewardedAd(DataType dataType) {
+    public void onDataChanged(DataType dataType) {
         if (dataType == DataType.TEAM || dataType == DataType.TEAM_TABLE) {
             loadTables();
         }

@@ -29,7 +29,7 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
                 Intrinsics.checkParameterIsNotNull(p0, "p0");
                 final String child = p0.getValue(String.class);
                 if (p1 == null) {
-                    callback.onCompare(child, null);
+                    callback.onAdded(child, null);
                     Log.d("xxx", "onChildAdded: child = " + p0.getValue(String.class) + " prev: null");
                     return;
                 }
@@ -39,11 +39,11 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
                     @Override
                     public void onResult(String result) {
                         if (result != null) {
-                            callback.onCompare(child, result);
+                            callback.onAdded(child, result);
                             Log.d("xxx", "onChildAdded: child = " + p0.getValue(String.class) + " prev: " + result);
                             return;
                         }
-                        callback.onCompare(child, null);
+                        callback.onAdded(child, null);
                     }
 
                     @Override
@@ -58,13 +58,13 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
                 Intrinsics.checkParameterIsNotNull(p0, "p0");
                 final String child = p0.getValue(String.class);
                 if (p1 == null) {
-                    callback.onReplace(child, null);
+                    callback.onChanged(child, null);
                 } else {
                     NewsRemoteSource.this.getNewsById(p1, new Receiver<String>() {
                         @Override
                         public void onResult(String result) {
                             if (result != null) {
-                                callback.onReplace(child, result);
+                                callback.onChanged(child, result);
                                 Log.d("xxx", "onChildChanged: child = " + p0.getValue(String.class) + " prev: " + result);
                             }
                         }
@@ -95,7 +95,7 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
                 Intrinsics.checkParameterIsNotNull(p0, "p0");
                 String value = p0.getValue(String.class);
                 if (value != null) {
-                    callback.onItem(value);
+                    callback.onRemoved(value);
                     Log.d("xxx", "onChildRemoved: child = " + p0.getValue(String.class));
                 }
             }

@@ -104,18 +104,18 @@ public class RemoteSourcesTest {
     public void newsLinksArriveWithTheirPreviousLinkAndFollowChanges() {
         new NewsRemoteSource().subscribeNews(new Listener<String>() {
             @Override
-            public void onItem(String item) {
+            public void onRemoved(String item) {
                 heard.add("removed " + item);
             }
 
             @Override
-            public void onReplace(String oldItem, String newItem) {
-                heard.add("changed " + oldItem + " after " + newItem);
+            public void onChanged(String item, String previousItem) {
+                heard.add("changed " + item + " after " + previousItem);
             }
 
             @Override
-            public void onCompare(String item, String newItem) {
-                heard.add("added " + item + " after " + newItem);
+            public void onAdded(String item, String previousItem) {
+                heard.add("added " + item + " after " + previousItem);
             }
         });
         AppRunner.idle();
