@@ -72,7 +72,7 @@ public final class LinkMetaTask extends AsyncTask {
                     continue;
                 }
                 // Kotlin default-arguments constructor: every field starts empty
-                NewsModel title = new NewsModel(null, null, null, null, null, 31, null);
+                NewsModel news = new NewsModel(null, null, null, null, null, 31, null);
                 doc = null;
                 try {
                     doc = Jsoup.connect(link).get();
@@ -84,60 +84,58 @@ public final class LinkMetaTask extends AsyncTask {
                 if (doc == null) {
                     continue;
                 }
-                title.setLink(link);
-                Element iconElement;
+                news.setLink(link);
                 Elements metaElements = doc.getElementsByTag("meta");
                 for (Element meta : metaElements) {
-                    String att = meta.attr("name");
-                    String prop = meta.attr("property");
-                    if (Intrinsics.areEqual(att, "description")) {
-                        String link2 = meta.attr("content");
-                        Intrinsics.checkExpressionValueIsNotNull(link2, "meta.attr(\"content\")");
-                        title.setDescription(link2);
-                    } else if (StringsKt.contains(att, "image", false) || StringsKt.contains(prop, "image", false)) {
-                        String link3 = meta.attr("content");
-                        Intrinsics.checkExpressionValueIsNotNull(link3, "meta.attr(\"content\")");
-                        title.setImageUrl(link3);
-                    } else if (Intrinsics.areEqual(att, "author")) {
-                        String link4 = meta.attr("content");
-                        Intrinsics.checkExpressionValueIsNotNull(link4, "meta.attr(\"content\")");
-                        title.setAuthor(link4);
+                    String name = meta.attr("name");
+                    String property = meta.attr("property");
+                    if (Intrinsics.areEqual(name, "description")) {
+                        String content = meta.attr("content");
+                        Intrinsics.checkExpressionValueIsNotNull(content, "meta.attr(\"content\")");
+                        news.setDescription(content);
+                    } else if (StringsKt.contains(name, "image", false) || StringsKt.contains(property, "image", false)) {
+                        String content = meta.attr("content");
+                        Intrinsics.checkExpressionValueIsNotNull(content, "meta.attr(\"content\")");
+                        news.setImageUrl(content);
+                    } else if (Intrinsics.areEqual(name, "author")) {
+                        String content = meta.attr("content");
+                        Intrinsics.checkExpressionValueIsNotNull(content, "meta.attr(\"content\")");
+                        news.setAuthor(content);
                     }
                     // Stops scanning meta tags once author, description and image are all set;
                     // later tags cannot overwrite them.
-                    if (!TextUtils.isEmpty(title.getAuthor()) && !TextUtils.isEmpty(title.getDescription()) && !TextUtils.isEmpty(title.getImageUrl())) {
+                    if (!TextUtils.isEmpty(news.getAuthor()) && !TextUtils.isEmpty(news.getDescription()) && !TextUtils.isEmpty(news.getImageUrl())) {
                         break;
                     }
                 }
-                Elements link1 = doc.getElementsByTag("title");
-                if (link1 != null) {
-                    String link5 = link1.text();
-                    Intrinsics.checkExpressionValueIsNotNull(link5, "title.text()");
-                    title.setTitle(link5);
+                Elements titleElements = doc.getElementsByTag("title");
+                if (titleElements != null) {
+                    String titleText = titleElements.text();
+                    Intrinsics.checkExpressionValueIsNotNull(titleText, "title.text()");
+                    news.setTitle(titleText);
                 }
                 // With no description tag the link itself is shown as the description.
-                if (TextUtils.isEmpty(title.getDescription())) {
-                    title.setDescription(title.getLink());
+                if (TextUtils.isEmpty(news.getDescription())) {
+                    news.setDescription(news.getLink());
                 }
-                if (TextUtils.isEmpty(title.getImageUrl())) {
-                    for (Element icon : doc.getElementsByTag("link")) {
-                        iconElement = icon;
+                if (TextUtils.isEmpty(news.getImageUrl())) {
+                    for (Element iconElement : doc.getElementsByTag("link")) {
                         if (Intrinsics.areEqual(iconElement.attr("rel"), "shortcut icon")) {
                             // The href resolved against the page's address ("" if it can't be).
-                            title.setImageUrl(iconElement.attr("abs:href"));
+                            news.setImageUrl(iconElement.attr("abs:href"));
                             break;
                         }
                     }
                 }
-                if (TextUtils.isEmpty(title.getAuthor())) {
-                    URL link6 = new URL(link);
-                    String link7 = link6.getHost();
-                    Intrinsics.checkExpressionValueIsNotNull(link7, "URL(link).host");
-                    title.setAuthor(link7);
+                if (TextUtils.isEmpty(news.getAuthor())) {
+                    URL url = new URL(link);
+                    String host = url.getHost();
+                    Intrinsics.checkExpressionValueIsNotNull(host, "URL(link).host");
+                    news.setAuthor(host);
                 }
                 // Only counts pages that were fetched and published, not every link in the list.
                 ++count;
-                publishProgress(new NewsModel[]{title});
+                publishProgress(new NewsModel[]{news});
             }
             return Integer.valueOf(count);
         } catch (Throwable thrown) {
@@ -170,7 +168,7 @@ public final class LinkMetaTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        return (Object)this.parseLinks((List[]) Arrays.copyOf(params, params.length, List[].class));
+        return this.parseLinks((List[]) Arrays.copyOf(params, params.length, List[].class));
     }
 
     @Override

@@ -15,9 +15,7 @@ public final class MyFirebaseInstanceIDService extends FirebaseInstanceIdService
     public void onTokenRefresh()
     {
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-        String s = instanceId.getToken();
-        StringBuilder stringBuilder = new StringBuilder().append("Refreshed token: ");
-        final String refreshedToken = s;
-        Log.d("InstanceID", stringBuilder.append(refreshedToken).toString());
+        String refreshedToken = instanceId.getToken();
+        Log.d("InstanceID", "Refreshed token: " + refreshedToken);
     }
 }

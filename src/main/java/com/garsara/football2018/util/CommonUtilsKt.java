@@ -14,10 +14,10 @@ import java.util.Locale;
 
 public final class CommonUtilsKt {
 
-    public static final int getColor(Context $receiver, int colorRes) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public static final int getColor(Context context, int colorRes) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
-        return ContextCompat.getColor($receiver.getApplicationContext(), colorRes);
+        return ContextCompat.getColor(context.getApplicationContext(), colorRes);
     }
 
     /**
@@ -31,15 +31,14 @@ public final class CommonUtilsKt {
         Intrinsics.checkExpressionValueIsNotNull(cal, "cal");
         cal.setTimeInMillis(time);
 
-        String d = DateFormat.format(format, cal).toString();
-        return d;
+        return DateFormat.format(format, cal).toString();
     }
 
-    public static final void loadImage(ImageView $receiver, String url) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public static final void loadImage(ImageView imageView, String url) {
+        Intrinsics.checkParameterIsNotNull(imageView, "imageView");
         Intrinsics.checkParameterIsNotNull(url, "url");
 
-        Glide.with($receiver.getContext()).load(url).into($receiver);
+        Glide.with(imageView.getContext()).load(url).into(imageView);
     }
 
 }

@@ -44,62 +44,57 @@ public final class TimeUtils {
         public final String formatTimeUntilMatch(long startMillis, long endMillis, Context context) {
             Intrinsics.checkParameterIsNotNull(context, "context");
 
-            Context _context = context.getApplicationContext();
-            String result = "";
+            Context appContext = context.getApplicationContext();
             long diffMillis = TimeUtils.Companion.diffMillis(startMillis, endMillis);
             long diffSec = diffMillis / 1000;
 
-            String str1;
-            String str2;
+            String text;
+            String textExpression;
             // more than three hours past the start time
             if (diffSec < -10800) {
-                str1 = _context.getString(R.string.match_was_finished);
-                str2 = "_context.getString(R.string.match_was_finished)";
+                text = appContext.getString(R.string.match_was_finished);
+                textExpression = "appContext.getString(R.string.match_was_finished)";
             } else {
-                // Despite its name, h holds whole minutes and hr whole hours.
-                long h = diffSec / 60;
-                long hr = h / 60;
+                long totalMinutes = diffSec / 60;
+                long totalHours = totalMinutes / 60;
 
-                long days = hr / 24;
+                long days = totalHours / 24;
                 long hours;
                 // Any time from start up to three hours after it counts as the match going on.
                 if (diffSec <= 0) {
-                    str1 = _context.getString(R.string.match_is_going_on);
-                    str2 = "_context.getString(R.string.match_is_going_on)";
+                    text = appContext.getString(R.string.match_is_going_on);
+                    textExpression = "appContext.getString(R.string.match_is_going_on)";
                 } else {
-                    long min = h % 60;
+                    long min = totalMinutes % 60;
 
-                   hours = hr % 24;
+                   hours = totalHours % 24;
                     if (days > 0) {
-                        str1 = _context.getString(R.string.time_from_match_days, new Object[]{days});
-                        str2 = "_context.getString(R.str…me_from_match_days, days)";
+                        text = appContext.getString(R.string.time_from_match_days, new Object[]{days});
+                        textExpression = "appContext.getString(R.str…me_from_match_days, days)";
                     } else if (hours > 0) {
-                        str1 = _context.getString(R.string.time_from_match_hours_mins, new Object[]{hours, min});
-                        str2 = "_context.getString(R.str…h_hours_mins, hours, min)";
+                        text = appContext.getString(R.string.time_from_match_hours_mins, new Object[]{hours, min});
+                        textExpression = "appContext.getString(R.str…h_hours_mins, hours, min)";
                     } else {
                         // Under one minute away yields an empty string rather than a message.
                         if (min <= 0) {
                             return "";
                         }
 
-                        str1 = _context.getString(R.string.time_from_match_mins, new Object[]{min});
-                        str2 = "_context.getString(R.str…ime_from_match_mins, min)";
+                        text = appContext.getString(R.string.time_from_match_mins, new Object[]{min});
+                        textExpression = "appContext.getString(R.str…ime_from_match_mins, min)";
                     }
                 }
 
             }
-            Intrinsics.checkExpressionValueIsNotNull(str1, str2);
-
-            result = str1;
-            return result;
+            Intrinsics.checkExpressionValueIsNotNull(text, textExpression);
+            return text;
         }
 
         public final Date toDate(Long timeMillis) {
             if (timeMillis != null) {
-                Calendar cal = null;
                 // A fixed locale keeps the conversion independent of device locale; only the
                 // instant is used.
-                cal = Calendar.getInstance(Locale.ENGLISH);
+                Calendar cal = Calendar.getInstance(Locale.ENGLISH);
 
                 cal.setTimeInMillis(timeMillis.longValue());
                 return cal.getTime();

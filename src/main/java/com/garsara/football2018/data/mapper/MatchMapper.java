@@ -15,7 +15,7 @@ public final class MatchMapper {
     private final TeamMapper teamMapper = new TeamMapper();
 
     /**
-     * A non-null data argument is required; f.b checks it. Anything that is not an FMatchModel
+     * A non-null data argument is required; Intrinsics.checkParameterIsNotNull checks it. Anything that is not an FMatchModel
      * yields null rather than an exception.
      */
     public MatchModel map(Object data) {

@@ -81,7 +81,7 @@ public final class TeamTableModel {
         // new ArrayList, so no two instances share one.
         this((mask & 1) != 0 ? "" : nameEN,
                 (mask & 2) != 0 ? "" : nameVI,
-                (mask & 4) != 0 ? (List) new ArrayList() : teamCodes,
-                (mask & 8) != 0 ? (List) new ArrayList() : teams);
+                (mask & 4) != 0 ? new ArrayList() : teamCodes,
+                (mask & 8) != 0 ? new ArrayList() : teams);
     }
 }

@@ -30,17 +30,17 @@ public final class FirebaseDataSource<F> {
         // or failure, so a non-null callback gets onDone plus one of onValue or onError.
         this.database.getReference(path).setValue(child).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
-            public final void onComplete(Task<Void> p0) {
-                Intrinsics.checkParameterIsNotNull(p0, "it");
+            public final void onComplete(Task<Void> task) {
+                Intrinsics.checkParameterIsNotNull(task, "task");
                 if (callback != null) {
                     callback.onDone();
                 }
             }
         }).addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
-            public final void onSuccess(Void p0) {
+            public final void onSuccess(Void result) {
                 if (callback != null) {
-                    callback.onValue(p0);
+                    callback.onValue(result);
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {

@@ -25,7 +25,7 @@ public final class MatchGroupRemoteSource extends RemoteDataSource<MatchGroupMod
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Stays attached, so every later change to the node calls the receiver again with a fresh
         // full list.
-        this.firebase.addValueListener("/matching/", (ValueEventListener) new MatchGroupListener(callback));
+        this.firebase.addValueListener("/matching/", new MatchGroupListener(callback));
     }
 
     public static final class MatchGroupListener implements ValueEventListener {
@@ -47,9 +47,9 @@ public final class MatchGroupRemoteSource extends RemoteDataSource<MatchGroupMod
                 try {
                     FMatchGroupModel matchGroupModel = it.getValue(FMatchGroupModel.class);
                     if (matchGroupModel != null) {
-                        MatchGroupModel giveMatchGroup = matchMapper.map(matchGroupModel);
-                        if (giveMatchGroup != null) {
-                            list.add(giveMatchGroup);
+                        MatchGroupModel matchGroup = matchMapper.map(matchGroupModel);
+                        if (matchGroup != null) {
+                            list.add(matchGroup);
                         }
                     }
                 } catch (DatabaseException e) {

@@ -25,22 +25,22 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
         // listener.
         this.firebase.addChildListener("/news/" + FootballData.Companion.getInstance().getLanguage() + "/", new ChildEventListener() {
             @Override
-            public void onChildAdded(final DataSnapshot p0, String p1) {
-                Intrinsics.checkParameterIsNotNull(p0, "p0");
-                final String child = p0.getValue(String.class);
-                if (p1 == null) {
+            public void onChildAdded(final DataSnapshot snapshot, String previousKey) {
+                Intrinsics.checkParameterIsNotNull(snapshot, "snapshot");
+                final String child = snapshot.getValue(String.class);
+                if (previousKey == null) {
                     callback.onAdded(child, null);
-                    Log.d("xxx", "onChildAdded: child = " + p0.getValue(String.class) + " prev: null");
+                    Log.d("xxx", "onChildAdded: child = " + snapshot.getValue(String.class) + " prev: null");
                     return;
                 }
                 // The previous key is resolved to its value before the listener is told, so
                 // delivery is asynchronous and may arrive out of order.
-                NewsRemoteSource.this.getNewsById(p1, new Receiver<String>() {
+                NewsRemoteSource.this.getNewsById(previousKey, new Receiver<String>() {
                     @Override
                     public void onResult(String result) {
                         if (result != null) {
                             callback.onAdded(child, result);
-                            Log.d("xxx", "onChildAdded: child = " + p0.getValue(String.class) + " prev: " + result);
+                            Log.d("xxx", "onChildAdded: child = " + snapshot.getValue(String.class) + " prev: " + result);
                             return;
                         }
                         callback.onAdded(child, null);
@@ -54,18 +54,18 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
             }
 
             @Override
-            public void onChildChanged(final DataSnapshot p0, String p1) {
-                Intrinsics.checkParameterIsNotNull(p0, "p0");
-                final String child = p0.getValue(String.class);
-                if (p1 == null) {
+            public void onChildChanged(final DataSnapshot snapshot, String previousKey) {
+                Intrinsics.checkParameterIsNotNull(snapshot, "snapshot");
+                final String child = snapshot.getValue(String.class);
+                if (previousKey == null) {
                     callback.onChanged(child, null);
                 } else {
-                    NewsRemoteSource.this.getNewsById(p1, new Receiver<String>() {
+                    NewsRemoteSource.this.getNewsById(previousKey, new Receiver<String>() {
                         @Override
                         public void onResult(String result) {
                             if (result != null) {
                                 callback.onChanged(child, result);
-                                Log.d("xxx", "onChildChanged: child = " + p0.getValue(String.class) + " prev: " + result);
+                                Log.d("xxx", "onChildChanged: child = " + snapshot.getValue(String.class) + " prev: " + result);
                             }
                         }
 
@@ -78,25 +78,25 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
             }
 
             @Override
-            public void onChildMoved(DataSnapshot p0, String p1) {
-                Intrinsics.checkParameterIsNotNull(p0, "p0");
-                Log.d("xxx", "onChildMoved: child = " + p0.getValue(String.class) + " prev: " + p1);
+            public void onChildMoved(DataSnapshot snapshot, String previousKey) {
+                Intrinsics.checkParameterIsNotNull(snapshot, "snapshot");
+                Log.d("xxx", "onChildMoved: child = " + snapshot.getValue(String.class) + " prev: " + previousKey);
             }
 
             @Override
-            public void onCancelled(DatabaseError p0) {
-                Intrinsics.checkParameterIsNotNull(p0, "p0");
+            public void onCancelled(DatabaseError error) {
+                Intrinsics.checkParameterIsNotNull(error, "error");
                 Log.d("xxx", "onCancelled");
             }
 
             // Removed children are passed on only when they hold a readable non-null string.
             @Override
-            public void onChildRemoved(DataSnapshot p0) {
-                Intrinsics.checkParameterIsNotNull(p0, "p0");
-                String value = p0.getValue(String.class);
+            public void onChildRemoved(DataSnapshot snapshot) {
+                Intrinsics.checkParameterIsNotNull(snapshot, "snapshot");
+                String value = snapshot.getValue(String.class);
                 if (value != null) {
                     callback.onRemoved(value);
-                    Log.d("xxx", "onChildRemoved: child = " + p0.getValue(String.class));
+                    Log.d("xxx", "onChildRemoved: child = " + snapshot.getValue(String.class));
                 }
             }
         });
@@ -108,7 +108,7 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
         // The lookup path has the same language prefix as subscribeNews, so ids are only
         // meaningful within one language. The value is read once: the listener goes after its answer.
         String path = "/news/" + FootballData.Companion.getInstance().getLanguage() + "/" + id;
-        this.firebase.addValueListener(path, (ValueEventListener) new NewsDetailListener(callback, this.firebase, path));
+        this.firebase.addValueListener(path, new NewsDetailListener(callback, this.firebase, path));
     }
 
     public static final class NewsDetailListener implements ValueEventListener {
@@ -123,15 +123,15 @@ public final class NewsRemoteSource extends RemoteDataSource<String> {
         }
 
         @Override
-        public void onDataChange(DataSnapshot p0) {
-            Intrinsics.checkParameterIsNotNull(p0, "p0");
+        public void onDataChange(DataSnapshot snapshot) {
+            Intrinsics.checkParameterIsNotNull(snapshot, "snapshot");
             this.firebase.removeValueListener(path, this);
-            this.callback.onResult(p0.getValue(String.class));
+            this.callback.onResult(snapshot.getValue(String.class));
         }
 
         @Override
-        public void onCancelled(DatabaseError p0) {
-            Intrinsics.checkParameterIsNotNull(p0, "p0");
+        public void onCancelled(DatabaseError error) {
+            Intrinsics.checkParameterIsNotNull(error, "error");
             this.firebase.removeValueListener(path, this);
             this.callback.onResult("read data failed");
         }

@@ -24,7 +24,7 @@ public final class TeamRemoteSource extends RemoteDataSource<TeamModel> {
     public void getTeams(Receiver<List<TeamModel>> callback) {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Stays attached, so each change to the node redelivers the whole team list.
-        this.firebase.addValueListener("/football_team/", (ValueEventListener) new TeamListener(callback));
+        this.firebase.addValueListener("/football_team/", new TeamListener(callback));
     }
 
     public static final class TeamListener implements ValueEventListener {

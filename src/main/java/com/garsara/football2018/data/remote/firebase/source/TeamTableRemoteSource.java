@@ -24,7 +24,7 @@ public final class TeamTableRemoteSource extends RemoteDataSource<TeamTableModel
     public void getTeamTable(Receiver<List<TeamTableModel>> callback) {
         Intrinsics.checkParameterIsNotNull(callback, "callback");
         // Stays attached, so each change to the node redelivers the whole table.
-        this.firebase.addValueListener("/team_table/", (ValueEventListener) new TeamTableListener(callback));
+        this.firebase.addValueListener("/team_table/", new TeamTableListener(callback));
     }
 
     public static final class TeamTableListener implements ValueEventListener {
