@@ -2,9 +2,7 @@ package com.garsara.football2018.ui.main;
 
 import kotlin.NotImplementedError;
 
-import android.content.Context;
 import android.graphics.Color;
-import android.graphics.ColorFilter;
 import android.graphics.LightingColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -13,7 +11,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.view.View;
@@ -46,7 +43,7 @@ import vn.semicolon.football2018.R;
 
 public final class MainActivity extends RewardedAdActivity implements MainContract.MainView
 {
-    private final MainPresenter         presenter = new MainPresenter((MainContract.MainView) this);
+    private final MainPresenter         presenter = new MainPresenter(this);
     private          FirebaseAnalytics  analytics;
 
     // Shows the loading-failed state if the loading panel is still visible after 10 seconds
@@ -64,7 +61,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                 timer.cancel();
                 // Timer tasks run on a background thread, and views may only be touched on the UI
                 // thread.
-                runOnUiThread((Runnable) (new Runnable()
+                runOnUiThread(new Runnable()
                 {
                     @Override
                     public final void run()
@@ -78,7 +75,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                             showLoadingFailed();
                         }
                     }
-                }));
+                });
             }
         };
 
@@ -107,7 +104,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
         // below depend on the adapter's four pages.
         ViewPager viewPager = (ViewPager) findCachedView(R.id.vpMainViewPager);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        viewPager.setAdapter((PagerAdapter) (new MainActivity.MainPagerAdapter(fragmentManager)));
+        viewPager.setAdapter(new MainActivity.MainPagerAdapter(fragmentManager));
         ViewPager viewPager2 = (ViewPager) findCachedView(R.id.vpMainViewPager);
         // Four matches the adapter's page count, so all pages stay alive and are not recreated
         // when the user switches tabs.
@@ -126,7 +123,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
             {
                 int primaryColor = CommonUtilsKt.getColor(this, R.color.colorPrimary);
                 int secondColor = CommonUtilsKt.getColor(this, R.color.colorAccent);
-                drawable.setColorFilter((ColorFilter) (new LightingColorFilter(primaryColor, secondColor)));
+                drawable.setColorFilter(new LightingColorFilter(primaryColor, secondColor));
             }
         }
         TabLayout.Tab t1 = ((TabLayout) findCachedView(R.id.tlMainTabLayout)).getTabAt(1);
@@ -207,7 +204,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                     if (drawable != null) {
                         // Multiplies the icon by the primary colour and adds the accent colour; on
                         // unselect the filter is cleared.
-                        drawable.setColorFilter((ColorFilter) (new LightingColorFilter(CommonUtilsKt.getColor((Context)MainActivity.this, R.color.colorPrimary), CommonUtilsKt.getColor((Context)MainActivity.this, R.color.colorAccent))));
+                        drawable.setColorFilter(new LightingColorFilter(CommonUtilsKt.getColor(MainActivity.this, R.color.colorPrimary), CommonUtilsKt.getColor(MainActivity.this, R.color.colorAccent)));
                     }
                 }
 
@@ -231,23 +228,23 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
             }
         });
 
-        ((ImageView)this.findCachedView(R.id.ivRefresh)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((ImageView)this.findCachedView(R.id.ivRefresh)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View it) {
                 // Relative-to-self pivots of 0.5 rotate the icon one full turn around its centre
                 // in 800 ms.
-                RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 rotateAnimation.setDuration(800);
-                rotateAnimation.setAnimationListener((Animation.AnimationListener)(new Animation.AnimationListener() {
+                rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // The reload starts only once the spin animation ends; the loading view is
                         // reset and a new 10-second timeout is armed.
                         MainActivity.getPresenter(MainActivity.this).loadData();
                         ((TextView)MainActivity.this.findCachedView(R.id.tvLoadingLabel)).setText(R.string.loading_title);
-                        it.setVisibility(8);
+                        it.setVisibility(View.GONE);
                         SpinKitView spinKit = (SpinKitView)MainActivity.this.findCachedView(R.id.spinKit);
-                        spinKit.setVisibility(0);
+                        spinKit.setVisibility(View.VISIBLE);
                         MainActivity.triggerLoadingTimeout(MainActivity.this);
                     }
 
@@ -261,10 +258,10 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
                     @Override
                     public void onAnimationStart(Animation animation) {
                     }
-                }));
-                ((ImageView)MainActivity.this.findCachedView(R.id.ivRefresh)).startAnimation((Animation)rotateAnimation);
+                });
+                ((ImageView)MainActivity.this.findCachedView(R.id.ivRefresh)).startAnimation(rotateAnimation);
             }
-        }));
+        });
     }
 
     @Override
@@ -372,7 +369,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
     public void         showLoadingFailed()
     {
         TextView loadingLabel = (TextView) findCachedView(R.id.tvLoadingLabel);
-        loadingLabel.setText((CharSequence) getString(R.string.loading_failed));
+        loadingLabel.setText(getString(R.string.loading_failed));
         ImageView refreshButton = (ImageView) findCachedView(R.id.ivRefresh);
         refreshButton.setVisibility(View.VISIBLE);
         SpinKitView spinView = (SpinKitView) findCachedView(R.id.spinKit);
@@ -395,7 +392,7 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
         setupUi();
         // Assigned after setupUi, so a tab selection logged during setup would receive a null
         // analytics instance.
-        analytics = FirebaseAnalytics.getInstance((Context) this);
+        analytics = FirebaseAnalytics.getInstance(this);
         // Registers the presenter as a lifecycle observer so it follows the activity's lifecycle
         // events.
         getLifecycle().addObserver(presenter);
@@ -417,12 +414,12 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
             // the match page.
             switch (i)
             {
-                case 0:  return (Fragment) (new MatchFragment());
-                case 1:  return (Fragment) (new RankingFragment());
-                case 2:  return (Fragment) (new NewsFragment());
-                case 3:  return (Fragment) (new SettingsFragment());
+                case 0:  return new MatchFragment();
+                case 1:  return new RankingFragment();
+                case 2:  return new NewsFragment();
+                case 3:  return new SettingsFragment();
 
-                default: return (Fragment) (new MatchFragment());
+                default: return new MatchFragment();
             }
         }
 

@@ -3,7 +3,6 @@ package com.garsara.football2018.ui.splash;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.database.FirebaseDatabase;
@@ -23,7 +22,7 @@ public final class MyApplication extends Application {
         FirebaseMessaging instance = FirebaseMessaging.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseMessaging.getInstance()");
         instance.setAutoInitEnabled(true);
-        MobileAds.initialize((Context) this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         // Offline persistence can only be switched on before any other use of the database
         // instance, so it must stay ahead of any database reference in this process.
         FirebaseDatabase.getInstance().setPersistenceEnabled(true);
