@@ -105,10 +105,9 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
         ViewPager viewPager = (ViewPager) findCachedView(R.id.vpMainViewPager);
         FragmentManager fragmentManager = getSupportFragmentManager();
         viewPager.setAdapter(new MainActivity.MainPagerAdapter(fragmentManager));
-        ViewPager viewPager2 = (ViewPager) findCachedView(R.id.vpMainViewPager);
         // Four matches the adapter's page count, so all pages stay alive and are not recreated
         // when the user switches tabs.
-        viewPager2.setOffscreenPageLimit(4);
+        viewPager.setOffscreenPageLimit(4);
         TabLayout.Tab t = ((TabLayout) findCachedView(R.id.tlMainTabLayout)).getTabAt(0);
         if (t != null)
         {
@@ -146,54 +145,33 @@ public final class MainActivity extends RewardedAdActivity implements MainContra
             public void onTabSelected(TabLayout.Tab t) {
                 // A null tab yields a null index, and no title or analytics branch then runs.
                 Integer index = t != null ? t.getPosition() : null;
-                String itemId;
                 // The tab order (matches, rank, news, settings) has to match the adapter's page
                 // order, or titles and analytics ids point at the wrong page.
                 if (index != null && index == 0) {
                     TextView tvTitle = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                     tvTitle.setText(MainActivity.this.getString(R.string.matches));
-                    TimeUtils.TimeHelper companion = TimeUtils.Companion;
-                    itemId = "tab_0";
-                    TextView contentName = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                     // The title is read back from the TextView just set, so the logged name is the
                     // localized string.
-                    String contentTitle = contentName.getText().toString();
-                    FirebaseAnalytics firebaseAnalytics = MainActivity.this.analytics;
-
-                    companion.logSelectContent(itemId, contentTitle, "tab", firebaseAnalytics);
+                    String contentTitle = tvTitle.getText().toString();
+                    TimeUtils.Companion.logSelectContent("tab_0", contentTitle, "tab", MainActivity.this.analytics);
                 } else {
                     if (index != null && index == 1) {
                         TextView tvTitle = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                         tvTitle.setText(MainActivity.this.getString(R.string.rank));
-                        TimeUtils.TimeHelper companion = TimeUtils.Companion;
-                        itemId = "tab_1";
-                        TextView contentName = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
-                        String contentTitle = contentName.getText().toString();
-                        FirebaseAnalytics firebaseAnalytics = MainActivity.this.analytics;
-
-                        companion.logSelectContent(itemId, contentTitle, "tab", firebaseAnalytics);
+                        String contentTitle = tvTitle.getText().toString();
+                        TimeUtils.Companion.logSelectContent("tab_1", contentTitle, "tab", MainActivity.this.analytics);
                     } else {
                         if (index != null && index == 2) {
                             TextView tvTitle = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                             tvTitle.setText(MainActivity.this.getString(R.string.news));
-                            TimeUtils.TimeHelper companion = TimeUtils.Companion;
-                            itemId = "tab_2";
-                            TextView contentName = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
-                            String contentTitle = contentName.getText().toString();
-                            FirebaseAnalytics firebaseAnalytics = MainActivity.this.analytics;
-
-                            companion.logSelectContent(itemId, contentTitle, "tab", firebaseAnalytics);
+                            String contentTitle = tvTitle.getText().toString();
+                            TimeUtils.Companion.logSelectContent("tab_2", contentTitle, "tab", MainActivity.this.analytics);
                         } else {
                             if (index != null && index == 3) {
                                 TextView tvTitle = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
                                 tvTitle.setText(MainActivity.this.getString(R.string.setting));
-                                TimeUtils.TimeHelper companion = TimeUtils.Companion;
-                                itemId = "tab_3";
-                                TextView contentName = (TextView)MainActivity.this.findCachedView(R.id.tvTitle);
-                                String contentTitle = contentName.getText().toString();
-                                FirebaseAnalytics firebaseAnalytics = MainActivity.this.analytics;
-
-                                companion.logSelectContent(itemId, contentTitle, "tab", firebaseAnalytics);
+                                String contentTitle = tvTitle.getText().toString();
+                                TimeUtils.Companion.logSelectContent("tab_3", contentTitle, "tab", MainActivity.this.analytics);
                             }
                         }
                     }
