@@ -58,7 +58,8 @@ public final class FootballData {
     }
 
     /**
-     * Compares with Intrinsics.areEqual rather than ==, so an equal string built elsewhere still counts as "vi".
+     * Compares with Intrinsics.areEqual rather than ==, so an equal string built elsewhere still
+     * counts as "vi".
      */
     public final boolean isVietnamese() {
         return Intrinsics.areEqual(this.language, "vi");

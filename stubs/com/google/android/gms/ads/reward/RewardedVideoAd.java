@@ -1,6 +1,5 @@
-// Stand-in for the rewarded ad (RewardedVideoAd): an ad service that is not
-// rebuilt, so no ad ever loads; only a test's own setLoadedForTest call marks one as loaded. Showing
-// one is logged.
+// Stand-in for the rewarded ad (RewardedVideoAd): an ad service that is not rebuilt, so no ad ever
+// loads; only a test's own setLoadedForTest call marks one as loaded. Showing one is logged.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;

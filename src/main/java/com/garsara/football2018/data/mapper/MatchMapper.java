@@ -15,8 +15,8 @@ public final class MatchMapper {
     private final TeamMapper teamMapper = new TeamMapper();
 
     /**
-     * A non-null data argument is required; Intrinsics.checkParameterIsNotNull checks it. Anything that is not an FMatchModel
-     * yields null rather than an exception.
+     * A non-null data argument is required; Intrinsics.checkParameterIsNotNull checks it. Anything
+     * that is not an FMatchModel yields null rather than an exception.
      */
     public MatchModel map(Object data) {
         Intrinsics.checkParameterIsNotNull(data, "data");

@@ -34,8 +34,8 @@ public final class MatchGroupModel {
     }
 
     /**
-     * Mask 7 sets all three defaults: empty names and the list returned by CollectionsKt.emptyList(), so no field
-     * is left null.
+     * Mask 7 sets all three defaults: empty names and the list returned by
+     * CollectionsKt.emptyList(), so no field is left null.
      */
     public MatchGroupModel() {
         this(null, null, null, 7, null);

@@ -20,7 +20,8 @@ public final class MatchModel {
     }
 
     /**
-     * Setters reject null through Intrinsics.checkParameterIsNotNull, but the constructor accepts null teams without any check.
+     * Setters reject null through Intrinsics.checkParameterIsNotNull, but the constructor accepts
+     * null teams without any check.
      */
     public final void setFirstTeam(TeamModel firstTeam) {
         Intrinsics.checkParameterIsNotNull(firstTeam, "<set-?>");

@@ -46,7 +46,8 @@ public final class NewsModel {
     }
 
     /**
-     * Each setter rejects null through Intrinsics.checkParameterIsNotNull, while the main constructor stores nulls as given.
+     * Each setter rejects null through Intrinsics.checkParameterIsNotNull, while the main
+     * constructor stores nulls as given.
      */
     public final void setImageUrl(String imageUrl) {
         Intrinsics.checkParameterIsNotNull(imageUrl, "<set-?>");
